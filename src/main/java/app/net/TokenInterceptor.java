@@ -1,0 +1,30 @@
+package app.net;
+
+import com.blankj.utilcode.util.b1_2;
+import com.telmenix.aimeng.manager.LoginUserManager;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adds the logged-in user's token as a "token" header on every request passing through.
+ */
+public class TokenInterceptor implements Interceptor {
+
+    @NotNull
+    @Override
+    public Response intercept(@NotNull Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        // When b1_2.a returns true for the token, the request proceeds without the header.
+        if (!b1_2.a((CharSequence) LoginUserManager.getInstance().getToken2())) {
+            // header() replaces any existing token header instead of adding a second one.
+            builder.header("token",LoginUserManager.getInstance().getToken2());
+        }
+        return chain.proceed(builder.build());
+    }
+}

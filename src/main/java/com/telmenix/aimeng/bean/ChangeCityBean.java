@@ -1,0 +1,29 @@
+package com.telmenix.aimeng.bean;
+
+import com.asange.recyclerviewadapter.h_2;
+
+import java.io.Serializable;
+
+public class ChangeCityBean implements Serializable, h_2{
+
+    /**
+     * This field is public, so writing selected directly has the same effect as calling
+     * setItemSelect.
+     */
+    public boolean selected = false;
+
+    @Override
+    public boolean isItemSelected() {
+        return selected;
+    }
+
+    @Override
+    public void setItemSelect(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public void toggleItemSelect() {
+
+    }
+}

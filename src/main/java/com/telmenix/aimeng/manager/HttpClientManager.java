@@ -1,0 +1,52 @@
+package com.telmenix.aimeng.manager;
+
+import app.net.TokenInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import ssl.SslUtils;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import rxhttp.wrapper.param.j0_2;
+
+/**
+ * Http客户端管理类
+ */
+public class HttpClientManager {
+
+    public static HttpClientManager getInstance() {
+        return HttpClientHolder.INSTANCE;
+    }
+
+    private static final class HttpClientHolder {
+        private static final HttpClientManager INSTANCE = new HttpClientManager();
+    }
+
+    private HttpClientManager() {
+    }
+
+    public void initRxHttp(boolean debug) {
+        j0_2.a(createOkHttpClient(), true);
+    }
+
+    /*构建自定义的OkHttpClient*/
+    public OkHttpClient createOkHttpClient() {
+        SslUtils.SslParams sslParams = SslUtils.getSslParams();
+
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        // Each limit applies to one phase, so a full request can take longer than 10 seconds in
+        // total.
+        return new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)//设置超时
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager)
+                .addInterceptor(new TokenInterceptor())
+                .addInterceptor(httpLoggingInterceptor)//日志拦截器
+                .build();
+    }
+}

@@ -1,0 +1,78 @@
+package com.telmenix.aimeng.module.setting;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.activity.BaseActivity;
+import com.telmenix.aimeng.utils.PrefsUtils;
+
+public class SettingDarkModelActivity extends BaseActivity {
+
+    @BindView(R.id.setting_parent_dark)
+    LinearLayout mDarkLinear = null;
+
+    @BindView(R.id.id_dark_selected)
+    ImageView mDarkImage = null;
+
+
+    private boolean darkModeEnabled = false;
+
+    private void refreshMask() {
+        // "1" means dark mode is on; it is on unless turned off
+        String switchStatus = PrefsUtils.getString("KEY_OPEN_DARK_MODEL", "1");
+        // Only "1" counts as on. "0", an empty string, null or any other stored value turns it
+        // off.
+        darkModeEnabled = "1".equalsIgnoreCase(switchStatus);
+        mDarkImage.setImageResource(darkModeEnabled ? R.mipmap.icon_setting_button_selected : R.mipmap.icon_setting_button_unselected);
+    }
+
+    private void setupTitle() {
+        toolbar.setTitle("深色模式");
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting_dark_model);
+        ButterKnife.bind(this);
+        setupTitle();
+        refreshMask();
+    }
+
+    @OnClick({R.id.setting_parent_dark, R.id.id_img_left})
+    public void onEventClick(View view) {
+        switch (view.getId()) {
+            case R.id.id_img_left: {
+                finish();
+            }
+            break;
+
+            case R.id.setting_parent_dark: {
+                // The stored value and the field are flipped together so the next tap starts from
+                // the new state. The field is otherwise loaded only in refreshMask.
+                if (darkModeEnabled) {
+                    PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "0");
+                    darkModeEnabled = false;
+                } else {
+                    PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "1");
+                    darkModeEnabled = true;
+                }
+                // Same icon choice as in refreshMask; keep the two in step.
+                mDarkImage.setImageResource(darkModeEnabled ? R.mipmap.icon_setting_button_selected : R.mipmap.icon_setting_button_unselected);
+
+
+            }
+            break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.telmenix.aimeng.net.parse;
+
+import i3.a;
+
+import java.lang.reflect.Type;
+
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+import rxhttp.wrapper.annotation.Parser;
+import rxhttp.wrapper.entity.b;
+import rxhttp.wrapper.exception.ParseException;
+
+/**
+ * Unwraps a single-value response. Data comes back only when the status is 200 and the data, or
+ * the msg fallback for String, is non-null.
+ */
+@Parser(name = "Response")
+public class ResponseParserImpl<T> extends a<T> {
+
+    protected ResponseParserImpl() {
+    }
+
+    public ResponseParserImpl(Type type) {
+        super(type);
+    }
+
+    @Override
+    public T onParse(@NotNull Response response) throws ParseException {
+        final Type type = b.a(ResponseImpl.class, mType);
+        ResponseImpl<T> data = convert(response, type);
+
+        T data2 = data.getData();
+
+        // A String result falls back to msg when data is missing
+        if(data2==null && mType == String.class){
+            data2 = (T)data.getMsg();
+        }
+        // The status becomes the exception code and msg its message. A String result with both
+        // data and msg null still fails here.
+        if (data.getStatus() != 200 || data2 == null) {
+            throw new ParseException(String.valueOf(data.getStatus()), data.getMsg(), response);
+        }
+        return data2;
+    }
+}

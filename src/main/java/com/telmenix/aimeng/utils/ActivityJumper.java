@@ -1,0 +1,53 @@
+package com.telmenix.aimeng.utils;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.a;
+import com.telmenix.aimeng.manager.LoginUserManager;
+import com.telmenix.library.annotion.BindLogin;
+
+import log.Logger;
+
+public class ActivityJumper {
+    /**
+     * Same as startActivity3 with no extras.
+     */
+    public static void startActivity4(Class destination) {
+        startActivity3(destination, null);
+    }
+
+    public static void startActivity3(Class destination, Bundle bundle) {
+        if (destination.getClass().isAnnotationPresent(BindLogin.class)) {
+            if (!LoginUserManager.getInstance().isLoggedIn()) {
+                LoginUserManager.getInstance().startLoginActivity();
+                return;
+            }
+        }
+        Intent intent = new Intent(a.f(), destination);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity2(intent);
+    }
+
+    public static void startActivity2(Intent intent) {
+
+        // The intent must name an explicit component, or getComponent() is null and this throws.
+        // An unresolvable class name is only printed, and the intent still starts.
+        try {
+            Logger.info("jumpActivity", "预跳转的Intent Class==" + Class.forName(intent.getComponent().getClassName()));
+            // A target annotated with BindLogin opens the login screen instead when no user is
+            // logged in, and the intent is dropped.
+            if (Class.forName(intent.getComponent().getClassName()).isAnnotationPresent(BindLogin.class)) {
+                if (!LoginUserManager.getInstance().isLoggedIn()) {
+                    LoginUserManager.getInstance().startLoginActivity();
+                    return;
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        a.f().startActivity(intent);
+    }
+}

@@ -1,0 +1,75 @@
+package com.telmenix.aimeng.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.resource.bitmap.h_2;
+
+import pool.BitmapPool;
+
+import java.security.MessageDigest;
+
+/**
+ * 圆角矩形
+ */
+public class CircleTransformation extends h_2 {
+
+    /**
+     * Static field, so each constructor call changes the radius for every instance, including ones
+     * already created.
+     */
+    private static float radius = 0.0f;
+
+    public CircleTransformation(Context context, int radius) {
+        super();
+        // Scales by the system density rather than the given context. For example, 8 at density
+        // 3.0 gives 24px corners.
+        CircleTransformation.radius = Resources.getSystem().getDisplayMetrics().density * radius;
+    }
+
+    @Override
+    protected Bitmap a(BitmapPool mBitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+        return circleCrop(mBitmapPool, bitmap);
+    }
+
+    /**
+     * Draws a rounded rectangle the size of the source. outWidth and outHeight do not affect the
+     * result.
+     */
+    private static Bitmap circleCrop(BitmapPool pool, Bitmap source) {
+        if (source == null) return null;
+        // Reuses a same-sized ARGB_8888 bitmap from the pool when one is available, otherwise
+        // allocates a new one.
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+
+        return result;
+    }
+
+    /**
+     * Includes the rounded radius, so instances with different radii report different ids.
+     */
+    public String getId() {
+        return CircleTransformation.class.getName() + Math.round(radius);
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package setup;
+
+import android.app.Application;
+
+import skin.support.SkinCompatManager;
+import skin.support.app.SkinAppCompatViewInflater;
+import skin.support.app.SkinCardViewInflater;
+import skin.support.constraint.app.SkinConstraintViewInflater;
+import skin.support.design.app.SkinMaterialViewInflater;
+
+public class SkinHelper {
+
+  public static SkinHelper getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  /**
+   * Run this before loadSkin2 or resetSkin, which both reach the manager through
+   * SkinCompatManager.getInstance(). Status bar and window background are left out of skinning for
+   * the whole app.
+   */
+  public void init(Application application) {
+    SkinCompatManager.withoutActivity(application)
+        .addInflater(new SkinAppCompatViewInflater())
+        // base support AppCompat <v7>
+        .addInflater(new SkinMaterialViewInflater())
+        // optional support Material Design <Design>
+        .addInflater(new SkinConstraintViewInflater())
+        // optional support ConstraintLayout <constraint-layout>
+        .addInflater(new SkinCardViewInflater())
+        // optional support CardView <CardView>
+        .setSkinStatusBarColorEnable(false)// [全局]关闭对状态栏着色功能
+        .setSkinWindowBackgroundEnable(false)// [全局]关闭对窗口背景着色功能
+        .loadSkin();
+  }
+
+  private static final class Holder {
+    private static final SkinHelper INSTANCE = new SkinHelper();
+  }
+
+  private SkinHelper() {
+  }
+
+  /**
+   * @param skinList skin name passed to the loader
+   * @param isSkin true loads with strategy 2, false with strategy 1
+   */
+  public void loadSkin2(String skinList, boolean isSkin) {
+    if (isSkin) {
+      SkinCompatManager.getInstance().loadSkin(skinList, 2);
+    } else {
+      SkinCompatManager.getInstance().loadSkin(skinList, 1);
+    }
+  }
+
+  /**
+   * restore default seeting
+   */
+  public void resetSkin() {
+    SkinCompatManager.getInstance().restoreDefaultTheme();
+  }
+}
