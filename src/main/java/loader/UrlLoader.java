@@ -5,25 +5,26 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 import java.net.URL;
 
-import k.ModelLoader;
-import k.ModelLoaderFactory;
-import k.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Adapts java.net.URL by wrapping it in k.GlideUrl and handing all loading to a loader for
- * k.GlideUrl to InputStream.
+ * Adapts java.net.URL by wrapping it in GlideUrl and handing all loading to a loader for
+ * GlideUrl to InputStream.
  */
 public class UrlLoader implements ModelLoader<URL, InputStream> {
 
-  private final ModelLoader<k.GlideUrl, InputStream> loader;
+  private final ModelLoader<GlideUrl, InputStream> loader;
 
-  public UrlLoader(ModelLoader<k.GlideUrl, InputStream> loader) {
+  public UrlLoader(ModelLoader<GlideUrl, InputStream> loader) {
     this.loader = loader;
   }
 
   @Override public LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height,
       @NonNull com.bumptech.glide.load.Options options) {
-    return loader.buildLoadData(new k.GlideUrl(model), width, height, options);
+    return loader.buildLoadData(new GlideUrl(model), width, height, options);
   }
 
   /**
@@ -39,8 +40,8 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
   public static class Factory implements ModelLoaderFactory<URL, InputStream> {
 
     @NonNull @Override public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
-      // Uses whichever loader multiFactory has registered for k.GlideUrl to InputStream.
-      return new UrlLoader(multiFactory.build(k.GlideUrl.class, InputStream.class));
+      // Uses whichever loader multiFactory has registered for GlideUrl to InputStream.
+      return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override public void teardown() {

@@ -1,27 +1,27 @@
 package setup;
 
-import index.EventBusIndex;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 public class EventBusUtils {
 
-  public static void sendRequest(EventBusIndex request) {
-    org.greenrobot.eventbus.EventBus.d().a(request).d();
+  public static void sendRequest(SubscriberInfoIndex request) {
+    org.greenrobot.eventbus.EventBus.builder().addIndex(request).installDefaultEventBus();
   }
 
   /**
    * 发送非赖eventbus
    */
   public static void post(Object obj) {
-    org.greenrobot.eventbus.EventBus.f().d(obj);
+    org.greenrobot.eventbus.EventBus.getDefault().post(obj);
   }
 
   /**
    * 注册EventBus
    */
   public static void registerIfNeeded(Object obj) {
-    // e is called only when b is false for obj, and g below only when b is true.
-    if (!org.greenrobot.eventbus.EventBus.f().b(obj)) {
-      org.greenrobot.eventbus.EventBus.f().e(obj);
+    // register is called only when isRegistered is false for obj, and unregister below only when it is true.
+    if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(obj)) {
+      org.greenrobot.eventbus.EventBus.getDefault().register(obj);
     }
   }
 
@@ -29,8 +29,8 @@ public class EventBusUtils {
    * 解除注册
    */
   public static void unregisterIfNeeded(Object obj) {
-    if (org.greenrobot.eventbus.EventBus.f().b(obj)) {
-      org.greenrobot.eventbus.EventBus.f().g(obj);
+    if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(obj)) {
+      org.greenrobot.eventbus.EventBus.getDefault().unregister(obj);
     }
   }
 
@@ -38,6 +38,6 @@ public class EventBusUtils {
    * 发送黏性事件
    */
   public static void postSticky(Object obj) {
-    org.greenrobot.eventbus.EventBus.f().c(obj);
+    org.greenrobot.eventbus.EventBus.getDefault().postSticky(obj);
   }
 }

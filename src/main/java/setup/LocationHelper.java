@@ -214,7 +214,16 @@ public class LocationHelper {
     // the first call skipped.
     if (initialized) return;
     context = BaseApplication.getContext();
-    locationClient = new AMapLocationClient(context);
+    // The SDK requires the privacy answers before a client may be created; its constructor
+    // declares Exception.
+    AMapLocationClient.updatePrivacyShow(context, true, true);
+    AMapLocationClient.updatePrivacyAgree(context, true);
+    try {
+      locationClient = new AMapLocationClient(context);
+    } catch (Exception e) {
+      Logger.exception(e);
+      return;
+    }
     clientOption = createOption();
     locationClient.setLocationOption(clientOption);
     locationClient.setLocationListener(locationListener);

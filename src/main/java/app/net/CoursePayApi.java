@@ -6,7 +6,7 @@ import com.telmenix.library.base.ResultCallback;
 
 import scheduler.RxSchedulers;
 
-import rxhttp.wrapper.param.j0_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Fetches payment parameters for a course order.
@@ -21,11 +21,11 @@ public class CoursePayApi {
         // isWxPay picks the endpoint and result bean. Both branches send the same course_id
         // parameter.
         if (isWxPay) {
-            j0_2.j("https://appapi.example/app/pay/generateOrder")
-                    .a("course_id", (Object) courseId)
-                    .e(CourseInfoWeiXinPayParamsBean.class)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(courseInfoWeiXinPayParamsBean -> {
+            RxHttp.postForm("https://appapi.example/app/pay/generateOrder")
+                    .add("course_id", courseId)
+                    .asResponse(CourseInfoWeiXinPayParamsBean.class)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(courseInfoWeiXinPayParamsBean -> {
                         // resultCallback may be null. The request is still sent, and its result is
                         // dropped.
                         if (resultCallback != null)
@@ -36,11 +36,11 @@ public class CoursePayApi {
                     });
 
         }else {
-            j0_2.j("https://appapi.example/app/pay/generateAliOrder")
-                    .a("course_id", (Object) courseId)
-                    .e(CourseInfoAliPayParamsBean.class)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(courseInfoAliPayParamsBean -> {
+            RxHttp.postForm("https://appapi.example/app/pay/generateAliOrder")
+                    .add("course_id", courseId)
+                    .asResponse(CourseInfoAliPayParamsBean.class)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(courseInfoAliPayParamsBean -> {
                         if (resultCallback != null)
                             resultCallback.onSuccess(courseInfoAliPayParamsBean);
                     }, throwable -> {

@@ -1,6 +1,6 @@
 package app.net;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.telmenix.aimeng.manager.LoginUserManager;
 
 import java.io.IOException;
@@ -20,8 +20,8 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        // When b1_2.a returns true for the token, the request proceeds without the header.
-        if (!b1_2.a((CharSequence) LoginUserManager.getInstance().getToken2())) {
+        // When StringUtils.isEmpty returns true for the token, the request proceeds without the header.
+        if (!StringUtils.isEmpty(LoginUserManager.getInstance().getToken2())) {
             // header() replaces any existing token header instead of adding a second one.
             builder.header("token",LoginUserManager.getInstance().getToken2());
         }

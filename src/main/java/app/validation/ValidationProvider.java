@@ -1,15 +1,15 @@
 package app.validation;
 
-import javax.validation.p_2;
+import javax.validation.ValidatorFactory;
 
 /**
  * T is self-bounded, so addConfiguration returns the provider's own configuration type.
  */
-public interface ValidationProvider<T extends javax.validation.b<T>> {
+public interface ValidationProvider<T extends javax.validation.Configuration<T>> {
 
-    javax.validation.b<?> createConfiguration(ValidationSources sources);
+    javax.validation.Configuration<?> createConfiguration(ValidationSources sources);
 
     T addConfiguration(ValidationSources sources);
 
-    p_2 buildValidatorFactory(ValidationSettings settings);
+    ValidatorFactory buildValidatorFactory(ValidationSettings settings);
 }

@@ -4,10 +4,10 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-import javax.validation.e_2;
-import javax.validation.g_2;
-import javax.validation.h_2;
-import javax.validation.k_2;
+import javax.validation.TraversableResolver;
+import javax.validation.ParameterNameProvider;
+import javax.validation.ClockProvider;
+import javax.validation.ConstraintValidatorFactory;
 
 /**
  * Settings passed to ValidationProvider.buildValidatorFactory, covering the provider objects,
@@ -15,13 +15,13 @@ import javax.validation.k_2;
  */
 public interface ValidationSettings {
 
-    e_2 getTraversableResolverProvider();
+    TraversableResolver getTraversableResolverProvider();
 
-    g_2 getParameterNameProvider();
+    ParameterNameProvider getParameterNameProvider();
 
-    h_2 getClockProvider();
+    ClockProvider getClockProvider();
 
-    k_2 getConstraintMapping();
+    ConstraintValidatorFactory getConstraintMapping();
 
     Map<String, String> getProperties();
 

@@ -1,13 +1,13 @@
 package app.validation;
 
-import javax.validation.m_2;
+import javax.validation.ValidationProviderResolver;
 
 /**
  * Supplies the two resolver objects a configuration is created from.
  */
 public interface ValidationSources {
 
-    m_2 getTraversableResolver();
+    ValidationProviderResolver getTraversableResolver();
 
-    m_2 getMessageInterpolator();
+    ValidationProviderResolver getMessageInterpolator();
 }

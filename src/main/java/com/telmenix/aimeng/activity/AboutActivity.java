@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.telmenix.aimeng.R;
 
 public class AboutActivity extends BaseActivity {
@@ -30,6 +30,6 @@ public class AboutActivity extends BaseActivity {
     private void refreshMask() {
         mTitleView.setText("关于我们");
         mBackImageView.setOnClickListener(v -> finish());
-        contentView.setText(String.format("小滔i口才\n （v%s）", c_2.n()));
+        contentView.setText(String.format("小滔i口才\n （v%s）", AppUtils.getAppVersionName()));
     }
 }

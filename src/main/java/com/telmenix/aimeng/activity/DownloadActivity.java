@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.DownLoadAdapter;
@@ -163,7 +164,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
         // clicks then go to onItemClick below.
         recyclerViewDownload.setAdapter(downloadAdapter);
 
-        downloadAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        downloadAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击跳转到播放页

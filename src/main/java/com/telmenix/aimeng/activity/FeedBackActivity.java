@@ -27,6 +27,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.FeedBackAdapter;
@@ -133,13 +135,13 @@ public class FeedBackActivity extends BaseActivity {
         photoAdapter = new FeedBackAdapter(selectedPhotos, getApplicationContext());
         feedBackSelectPhotoRv.setLayoutManager(new GridLayoutManager(this, 4, OrientationHelper.VERTICAL, false));
         feedBackSelectPhotoRv.setAdapter(photoAdapter);
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 requestPhotoPermissions();
             }
         });
-        photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        photoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.item_feed_back_img_delete) {
@@ -147,7 +149,7 @@ public class FeedBackActivity extends BaseActivity {
                     // same list.
                     selectedPhotos.remove(position);
                     adapter.setNewData(selectedPhotos);
-                    adapter.notifyLoadMoreToLoading();
+                    adapter.notifyDataSetChanged();
                     // This re-shows the add button once three or fewer photos remain, and hides
                     // the grid after the last one is removed.
                     updatePhotoViews();
@@ -201,7 +203,7 @@ public class FeedBackActivity extends BaseActivity {
 
     private void initView() {
         toolbar.setTitle("意见反馈");
-        toolbar.setOnBackClickListener(view -> FeedBackActivity.this.finish());
+        toolbar.setLeftIconListener(view -> FeedBackActivity.this.finish());
         // The hint shows the saved USERNAME value, which is also what gets sent when the field is
         // left blank.
         feedBackPhoneNumberEt.setHint(phoneNumber + "（默认填写注册手机号）");

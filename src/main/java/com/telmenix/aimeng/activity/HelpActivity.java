@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.HelpAdapter;
 import com.telmenix.aimeng.bean.HomeNewstBean;
@@ -45,7 +46,7 @@ public class HelpActivity extends BaseActivity {
      */
     private void refreshMask() {
         toolbar.setTitle("帮助中心");
-        toolbar.setOnBackClickListener(view -> HelpActivity.this.finish());
+        toolbar.setLeftIconListener(view -> HelpActivity.this.finish());
         WebSettings mWebSettings = webView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
@@ -62,7 +63,7 @@ public class HelpActivity extends BaseActivity {
         helpAdapter = new HelpAdapter(helpItems);
         recyclerView1.setLayoutManager(new GridLayoutManager(this, 1, OrientationHelper.VERTICAL, false));
         recyclerView1.setAdapter(helpAdapter);
-        helpAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        helpAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every item opens the same detail screen, whatever its position.
@@ -71,7 +72,7 @@ public class HelpActivity extends BaseActivity {
         });
         recyclerView2.setLayoutManager(new GridLayoutManager(this, 1, OrientationHelper.VERTICAL, false));
         recyclerView2.setAdapter(helpAdapter);
-        helpAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        helpAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ActivityJumper.startActivity4(HelpDetailActivity.class);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.RoomNowAdapter;
@@ -94,7 +95,7 @@ public class NowLiveActivity extends BaseActivity {
         // A span of 1 gives a single-column vertical list.
         recyclerViewLike.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
         recyclerViewLike.setAdapter(liveAdapter);
-        liveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        liveAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //判断是否登录

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.RankingAdapter;
 import com.telmenix.aimeng.bean.HomeNewstBean;
@@ -40,7 +41,7 @@ public class RankingActivity extends BaseActivity {
         recyclerViewSearch.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
         // A span of 1 gives a single-column vertical list.
         recyclerViewSearch.setAdapter(rankingAdapter);
-        rankingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rankingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

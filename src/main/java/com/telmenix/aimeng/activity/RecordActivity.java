@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.RecordAdapter;
@@ -98,7 +99,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
         recyclerViewRecord.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
         recyclerViewRecord.setAdapter(recordAdapter);
 
-        recordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(RecordActivity.this,TVActivity.class);

@@ -58,9 +58,6 @@ public class SortActivity extends BaseActivity {
                     public void run() {
                         sortAdapter.replaceData(sorts);
                         sortAdapter.notifyDataSetChanged();//这行是刷新页面;
-                        // expandAll runs after replaceData, so the groups from the new data are
-                        // the ones expanded.
-                        sortAdapter.expandAll();
                     }
                 });
             }

@@ -117,7 +117,7 @@ public class UserInfoActivity extends BaseActivity {
                     // before the screen is finished.
                     Message message = new Message();
                     message.what = 4000;
-                    EventBus.getDefault().c(message);
+                    EventBus.getDefault().postSticky(message);
                     finish();
                 }
 

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.VipTVAdapter;
@@ -131,7 +132,7 @@ public class VipTVActivity extends BaseActivity {
                 1, GridLayoutManager.VERTICAL, false);
         recyclerViewSearch.setLayoutManager(gridLayoutManager);
         recyclerViewSearch.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(VipTVActivity.this, TVActivity.class);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.CommentBean;
 import com.telmenix.aimeng.manager.LoginUserManager;
@@ -51,12 +51,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
             item_comment_text_ll.setGravity(Gravity.RIGHT);
             // Both branches set gravity, background, text colour and both avatar visibilities,
             // because a recycled row keeps whatever the previous item set.
-            helper.setBackgroundRes(R.id.item_comment_text, R.mipmap.icon_comment_orange_bg)
+            helper.setBackgroundResource(R.id.item_comment_text, R.mipmap.icon_comment_orange_bg)
                     .setTextColor(R.id.item_comment_text, Color.WHITE)
                     .setVisible(R.id.fragment_mine_head_img_right, true)
                     .setVisible(R.id.fragment_mine_head_img_left, false);
 
-            Glide.with(context).load(item.getAva()).b(R.mipmap.icon_default_user_img).into((ImageView) helper.getView(R.id.fragment_mine_head_img_right));
+            Glide.with(context).load(item.getAva()).placeholder(R.mipmap.icon_default_user_img).into((ImageView) helper.getView(R.id.fragment_mine_head_img_right));
         } else {
             name.setGravity(Gravity.LEFT);
             item_comment_text_ll.setGravity(Gravity.LEFT);
@@ -64,8 +64,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
             helper.setVisible(R.id.fragment_mine_head_img_right, false)
                     .setVisible(R.id.fragment_mine_head_img_left, true)
                     .setTextColor(R.id.item_comment_text, Color.BLACK)
-                    .setBackgroundRes(R.id.item_comment_text, R.mipmap.icon_comment_white_bg);
-            Glide.with(context).load(item.getAva()).b(R.mipmap.icon_default_user_img).into((ImageView) helper.getView(R.id.fragment_mine_head_img_left));
+                    .setBackgroundResource(R.id.item_comment_text, R.mipmap.icon_comment_white_bg);
+            Glide.with(context).load(item.getAva()).placeholder(R.mipmap.icon_default_user_img).into((ImageView) helper.getView(R.id.fragment_mine_head_img_left));
         }
 
         // Text, time and nickname bind the same way for both sides, so they are set once after the

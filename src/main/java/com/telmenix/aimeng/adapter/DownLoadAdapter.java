@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseItemDraggableAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.DownloadBean;
 
@@ -16,13 +16,9 @@ import java.util.List;
 /**
  * 下载的adapter
  */
-public class DownLoadAdapter extends BaseItemDraggableAdapter<DownloadBean.DataBean, BaseViewHolder> {
+public class DownLoadAdapter extends BaseQuickAdapter<DownloadBean.DataBean, BaseViewHolder> {
     Context context;
 
-    /**
-     * Extends the draggable base adapter, so rows can be dragged or swiped once drag or swipe is
-     * turned on for it.
-     */
     public DownLoadAdapter(@Nullable List<DownloadBean.DataBean> data, Context context) {
         super(R.layout.item_download, data);
         this.context = context;

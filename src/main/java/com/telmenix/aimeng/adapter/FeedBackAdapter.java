@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 
 import java.util.List;
@@ -18,6 +18,7 @@ public class FeedBackAdapter extends BaseQuickAdapter<Uri, BaseViewHolder> {
 
     public FeedBackAdapter(@Nullable List<Uri> data, Context context) {
         super(R.layout.item_feed_back, data);
+        addChildClickViewIds(R.id.item_feed_back_img_delete);
         this.context = context;
     }
 
@@ -28,9 +29,5 @@ public class FeedBackAdapter extends BaseQuickAdapter<Uri, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Uri item) {
         ImageView imageView = helper.getView(R.id.item_feed_back_img);
         Glide.with(context).load(item).into(imageView);
-
-        // Taps on the delete icon reach the host's item-child click listener along with this row's
-        // position.
-        helper.addOnClickListener(R.id.item_feed_back_img_delete);
     }
 }

@@ -3,7 +3,7 @@ package com.telmenix.aimeng.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.KeyWordBean;
 

@@ -3,7 +3,7 @@ package com.telmenix.aimeng.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.HomeNewstBean;
 
@@ -25,13 +25,13 @@ public class RankingAdapter extends BaseQuickAdapter<HomeNewstBean, BaseViewHold
         int position = helper.getLayoutPosition();
         if (position % 2 == 0) {
             helper.setImageResource(R.id.item_vip_tv_img, R.mipmap.img_search_item)
-                    .setBackgroundRes(R.id.item_vip_tv_label, R.drawable.shape_search_red_5dp)
+                    .setBackgroundResource(R.id.item_vip_tv_label, R.drawable.shape_search_red_5dp)
                     .setText(R.id.item_vip_tv_label, "幼儿第一课")
                     .setText(R.id.item_vip_tv_title, "母慈子孝，是谁拥有神奇魔法衣？")
                     .setText(R.id.item_vip_tv_yuyue, "约直播");
         } else {
             helper.setImageResource(R.id.item_vip_tv_img, R.mipmap.img_search_item_2)
-                    .setBackgroundRes(R.id.item_vip_tv_label, R.drawable.shape_search_orange_5dp)
+                    .setBackgroundResource(R.id.item_vip_tv_label, R.drawable.shape_search_orange_5dp)
                     .setText(R.id.item_vip_tv_label, "一二年级第二课")
                     .setText(R.id.item_vip_tv_title, "诗魔偶遇小淘气，浮萍一道两边开")
                     .setText(R.id.item_vip_tv_yuyue, "看回放");

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.SearchBean;
 
@@ -21,6 +21,8 @@ public class RoomNowAdapter extends BaseQuickAdapter<SearchBean.DataBean, BaseVi
 
     public RoomNowAdapter(@Nullable List<SearchBean.DataBean> data, Context context) {
         super(R.layout.item_room_now, data);
+        // Taps on the status button reach the host's item-child click listener.
+        addChildClickViewIds(R.id.item_room_now_yuyue);
         this.context = context;
     }
 
@@ -36,8 +38,6 @@ public class RoomNowAdapter extends BaseQuickAdapter<SearchBean.DataBean, BaseVi
         }else {
             helper.setText(R.id.item_room_now_start_time, item.getSTARTTIME());
         }
-        // Taps on the status button reach the host's item-child click listener.
-        helper.addOnClickListener(R.id.item_room_now_yuyue);
 
         // Comparing from the literal side lets a null status match no branch without throwing. Any
         // status other than "0", "1" or "2" sets no text.

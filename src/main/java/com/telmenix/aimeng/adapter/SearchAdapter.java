@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.SearchBean;
 
@@ -21,6 +21,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean.DataBean, BaseVie
 
     public SearchAdapter(@Nullable List<SearchBean.DataBean> data, Context context) {
         super(R.layout.item_search, data);
+        addChildClickViewIds(R.id.item_search_yuyue);
         this.context = context;
     }
 

@@ -1,10 +1,10 @@
 package com.telmenix.aimeng.bean;
 
-import com.asange.recyclerviewadapter.h_2;
+import com.asange.recyclerviewadapter.SelectableEntity;
 
 import java.io.Serializable;
 
-public class ChangeCityBean implements Serializable, h_2{
+public class ChangeCityBean implements Serializable, SelectableEntity{
 
     /**
      * This field is public, so writing selected directly has the same effect as calling

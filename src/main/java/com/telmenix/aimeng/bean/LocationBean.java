@@ -1,13 +1,13 @@
 package com.telmenix.aimeng.bean;
 
-import com.asange.recyclerviewadapter.h_2;
+import com.asange.recyclerviewadapter.SelectableEntity;
 
 import java.io.Serializable;
 
 /**
  * 定位的类
  */
-public class LocationBean implements Serializable, h_2 {
+public class LocationBean implements Serializable, SelectableEntity {
     /**
      * Always reports unselected; the setter and toggle below change nothing.
      */

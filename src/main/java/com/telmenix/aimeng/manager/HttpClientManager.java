@@ -9,7 +9,7 @@ import ssl.SslUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rxhttp.wrapper.param.j0_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Http客户端管理类
@@ -28,7 +28,7 @@ public class HttpClientManager {
     }
 
     public void initRxHttp(boolean debug) {
-        j0_2.a(createOkHttpClient(), true);
+        RxHttp.init(createOkHttpClient(), true);
     }
 
     /*构建自定义的OkHttpClient*/

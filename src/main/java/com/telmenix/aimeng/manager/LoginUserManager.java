@@ -8,9 +8,9 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.bean.UserBean;
 import com.telmenix.aimeng.module.login.LoginActivity;
 import com.telmenix.aimeng.utils.PrefsUtils;
@@ -85,8 +85,8 @@ public class LoginUserManager {
     public UserBean getUserInfo() {
         if (userInfo == null) {
             String userInfoStr = PrefsUtils.getString("SP_KEY_USERINFO", "");
-            if (!b1_2.a((CharSequence) userInfoStr)) {
-                userInfo = d0_2.a(userInfoStr, UserBean.class);
+            if (!StringUtils.isEmpty(userInfoStr)) {
+                userInfo = GsonUtils.fromJson(userInfoStr, UserBean.class);
             }
         }
         return userInfo;
@@ -126,13 +126,13 @@ public class LoginUserManager {
     public boolean isLoggedIn() {
         // Logged in needs both a user object and a token that passes the check; a restored user
         // alone is not enough.
-        return getUserInfo() != null && !b1_2.a((CharSequence) getToken2());
+        return getUserInfo() != null && !StringUtils.isEmpty(getToken2());
     }
 
     public void startLoginActivity() {
         Intent intent = new Intent();
-        intent.setClass(a.f(), LoginActivity.class);
-        a.f().startActivity(intent);
+        intent.setClass(ActivityUtils.getTopActivity(), LoginActivity.class);
+        ActivityUtils.getTopActivity().startActivity(intent);
     }
 
     private LoginUserManager() {
@@ -178,7 +178,7 @@ public class LoginUserManager {
                 Logger.log("ShareSDK", "三方登录 onComplete============" + platform.getName());
                 // This listener only logs and shows toasts; it does not change the stored user or
                 // third-party id.
-                ToastUtils.d("登录成功");
+                ToastUtils.showShort("登录成功");
                 if (hashMap != null) {
                     for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
                         Logger.log("ShareSDK", "三方登录 onComplete============" + entry.getKey() + " ---- " + entry.getValue());
@@ -190,13 +190,13 @@ public class LoginUserManager {
             public void onError(Platform platform, int i, Throwable throwable) {
                 Logger.log("ShareSDK", "三方登录 onError================" + platform.getName());
                 // getMessage() may be null, which string concatenation shows as "null".
-                ToastUtils.d("登录失败。" + throwable.getMessage());
+                ToastUtils.showShort("登录失败。" + throwable.getMessage());
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 Logger.log("ShareSDK", "三方登录 onCancel===============" + platform.getName());
-                ToastUtils.d("登录被取消");
+                ToastUtils.showShort("登录被取消");
             }
         }); // 设置监听器
         // The listener must be set before this call, because the results of the authorization it

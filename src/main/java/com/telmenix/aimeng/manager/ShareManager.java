@@ -7,7 +7,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.mob.MobSDK;
 
 import java.util.HashMap;
@@ -53,14 +53,14 @@ public class ShareManager {
         // 分享图片链接
         oks.setImageUrl(imageUrl);
         // 分享链接，为空时使用默认链接
-        oks.setUrl(b1_2.a((CharSequence) url) ? "http://app.example/" : url);
+        oks.setUrl(StringUtils.isEmpty(url) ? "http://app.example/" : url);
 
         // Results only produce a log line and a toast; nothing is returned to the caller.
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Logger.log("ShareSDK", "三方分享 onComplete============" + platform.getName());
-                ToastUtils.d("分享成功");
+                ToastUtils.showShort("分享成功");
             }
 
             @Override
@@ -68,13 +68,13 @@ public class ShareManager {
                 Logger.log("ShareSDK", "三方分享 onError================" + platform.getName());
                 // Only a fixed message is shown; the throwable's details are not logged or
                 // displayed.
-                ToastUtils.d("分享失败");
+                ToastUtils.showShort("分享失败");
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 Logger.log("ShareSDK", "三方分享 onCancel===============" + platform.getName());
-                ToastUtils.d("取消分享");
+                ToastUtils.showShort("取消分享");
             }
         });
 

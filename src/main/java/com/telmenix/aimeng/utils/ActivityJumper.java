@@ -3,7 +3,7 @@ package com.telmenix.aimeng.utils;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.library.annotion.BindLogin;
 
@@ -24,7 +24,7 @@ public class ActivityJumper {
                 return;
             }
         }
-        Intent intent = new Intent(a.f(), destination);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), destination);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -48,6 +48,6 @@ public class ActivityJumper {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        a.f().startActivity(intent);
+        ActivityUtils.getTopActivity().startActivity(intent);
     }
 }

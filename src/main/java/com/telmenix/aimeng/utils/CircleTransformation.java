@@ -10,16 +10,16 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
 /**
  * 圆角矩形
  */
-public class CircleTransformation extends h_2 {
+public class CircleTransformation extends BitmapTransformation {
 
     /**
      * Static field, so each constructor call changes the radius for every instance, including ones
@@ -35,7 +35,7 @@ public class CircleTransformation extends h_2 {
     }
 
     @Override
-    protected Bitmap a(BitmapPool mBitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool mBitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         return circleCrop(mBitmapPool, bitmap);
     }
 
@@ -69,7 +69,7 @@ public class CircleTransformation extends h_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

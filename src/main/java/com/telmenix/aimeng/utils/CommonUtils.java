@@ -15,14 +15,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.telmenix.aimeng.app.GlideUtils;
 
 import log.Logger;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class CommonUtils {
 
@@ -86,7 +86,7 @@ public class CommonUtils {
      */
     public static void loadImage(@NonNull Context mActivity, ImageView imageView, int maxWidth, String imageUrl) {
 
-        GlideUtils.getGlideRequests(mActivity).c().a(imageUrl).b(new DrawableTarget<Bitmap>() {
+        GlideUtils.getGlideRequests(mActivity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int imgWidth = resource.getWidth();
@@ -111,7 +111,7 @@ public class CommonUtils {
      */
     public static void loadImage(@NonNull Activity mActivity, ImageView imageView, int maxWidth, String imageUrl) {
 
-        GlideUtils.with(mActivity).c().a(imageUrl).b(new DrawableTarget<Bitmap>() {
+        GlideUtils.with(mActivity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int imgWidth = resource.getWidth();
@@ -134,7 +134,7 @@ public class CommonUtils {
      */
     public static void loadImage(@NonNull Fragment mActivity, ImageView imageView, int maxWidth, String imageUrl) {
 
-        GlideUtils.with(mActivity).c().a(imageUrl).b(new DrawableTarget<Bitmap>() {
+        GlideUtils.with(mActivity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int imgWidth = resource.getWidth();
@@ -157,10 +157,10 @@ public class CommonUtils {
 
 
     /**
-     * Passes WeChat's package name to c_2.q and returns its result unchanged.
+     * Passes WeChat's package name to AppUtils.isAppInstalled and returns its result unchanged.
      */
     public static boolean isWeChatInstalled() {
-        return c_2.q("com.tencent.mm");
+        return AppUtils.isAppInstalled("com.tencent.mm");
     }
 
 }

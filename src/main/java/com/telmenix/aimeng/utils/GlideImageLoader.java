@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader {
     /**
@@ -15,10 +15,10 @@ public class GlideImageLoader {
      * loadBitmapPlaceholder.
      */
     public void loadBitmap(Context context, int width, Drawable placeholderResId, ImageView imageView, Uri mUri){
-        c_2.e(context).c()
-                .a(mUri)
-                .a(((g_2) new g_2().a(width, width).c(placeholderResId)).b())
-                .a(imageView);
+        Glide.with(context).asBitmap()
+                .load(mUri)
+                .apply(new RequestOptions().override(width, width).placeholder(placeholderResId).centerCrop())
+                .into(imageView);
     }
     
     
@@ -27,29 +27,29 @@ public class GlideImageLoader {
      */
     public void loadBitmapPlaceholder(Context context, int width, Drawable placeholderResId,
                                       ImageView imageView, Uri mUri){
-        c_2.e(context).c()
-                .a(mUri)
-                .a(((g_2) new g_2().a(width, width).c(placeholderResId)).b())
-                .a(imageView);
+        Glide.with(context).asBitmap()
+                .load(mUri)
+                .apply(new RequestOptions().override(width, width).placeholder(placeholderResId).centerCrop())
+                .into(imageView);
     }
     
     
     /**
-     * Uses the same size and Priority.HIGH options as loadImageSized; only the .f() step after
-     * c_2.e(context) differs.
+     * Uses the same size and Priority.HIGH options as loadImageSized; only the asGif() step after
+     * Glide.with(context) differs.
      */
     public void loadGifSized(Context context, int width, int height, ImageView imageView, Uri mUri){
-        c_2.e(context).f()
-                .a(mUri)
-                .a(((g_2) new g_2().a(width, height).a(Priority.HIGH)).h())
-                .a(imageView);
+        Glide.with(context).asGif()
+                .load(mUri)
+                .apply(new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter())
+                .into(imageView);
     }
     
     public void loadImageSized(Context context, int width, int height, ImageView imageView, Uri mUri){
-        c_2.e(context)
-                .a(mUri)
-                .a(((g_2) new g_2().a(width, height).a(Priority.HIGH)).h())
-                .a(imageView);
+        Glide.with(context)
+                .load(mUri)
+                .apply(new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter())
+                .into(imageView);
     }
     
     

@@ -6,7 +6,8 @@ import com.telmenix.aimeng.bean.LiveBean;
 import com.telmenix.aimeng.bean.LiveNewBean;
 import com.telmenix.library.base.ResultCallback;
 
-import rxhttp.wrapper.param.j0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Wrapper for the live and lesson endpoints. Every call reports through an optional callback. When
@@ -37,12 +38,12 @@ public class LiveApi {
     }
 
     public void changeCurrentLesson(String courseId, String lessonOrder, ResultCallback callback) {
-        j0_2.j("https://appapi.example/app/course/changeLessonCurrent")
-                .a("course_id", (Object) courseId)
-                .a("lesson_order", (Object) lessonOrder)
-                .o()
-                .a(q1.b.b())
-                .b(response -> {
+        RxHttp.postForm("https://appapi.example/app/course/changeLessonCurrent")
+                .add("course_id", courseId)
+                .add("lesson_order", lessonOrder)
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (null != callback) {
                         callback.onSuccess(response);
                     }
@@ -57,11 +58,11 @@ public class LiveApi {
      * The result is one CourseLessonVideoBean, which pickPlayUrl can turn into a URL.
      */
     public void getLessonVideoAddress(String lessonVideoId, ResultCallback callback) {
-        j0_2.e("https://appapi.example/app/course/getaddressbyvideoid", new Object[0])
-                .a("lesson_video_id", (Object) lessonVideoId)
-                .e(CourseLessonVideoBean.class)
-                .a(q1.b.b())
-                .b(videoPlayInfoBean -> {
+        RxHttp.get("https://appapi.example/app/course/getaddressbyvideoid")
+                .add("lesson_video_id", lessonVideoId)
+                .asResponse(CourseLessonVideoBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(videoPlayInfoBean -> {
                     if (null != callback) {
                         callback.onSuccess(videoPlayInfoBean);
                     }
@@ -73,10 +74,10 @@ public class LiveApi {
     }
 
     public void getLiveList(ResultCallback callback) {
-        j0_2.e("https://appapi.example/app/live/getlive", new Object[0])
-                .f(LiveNewBean.class)
-                .a(q1.b.b())
-                .b(liveBeans -> {
+        RxHttp.get("https://appapi.example/app/live/getlive")
+                .asResponseList(LiveNewBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(liveBeans -> {
                     if (null != callback) {
                         callback.onSuccess(liveBeans);
                     }
@@ -88,11 +89,11 @@ public class LiveApi {
     }
 
     public void getLiveUrl(String liveId, ResultCallback callback) {
-        j0_2.e("https://appapi.example/app/live/geturl", new Object[0])
-                .a("live_id", (Object) liveId)
-                .e(LiveBean.class)
-                .a(q1.b.b())
-                .b(liveBeans -> {
+        RxHttp.get("https://appapi.example/app/live/geturl")
+                .add("live_id", liveId)
+                .asResponse(LiveBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(liveBeans -> {
                     if (null != callback) {
                         callback.onSuccess(liveBeans);
                     }
@@ -108,11 +109,11 @@ public class LiveApi {
      * results too.
      */
     public void getLookBackAddress(String liveId, ResultCallback callback) {
-        j0_2.e("https://appapi.example/app/live/getLookBackAddressByLiveId", new Object[0])
-                .a("live_id", (Object) liveId)
-                .e(CourseLessonVideoBean.class)
-                .a(q1.b.b())
-                .b(videoPlayInfoBean -> {
+        RxHttp.get("https://appapi.example/app/live/getLookBackAddressByLiveId")
+                .add("live_id", liveId)
+                .asResponse(CourseLessonVideoBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(videoPlayInfoBean -> {
                     if (null != callback) {
                         callback.onSuccess(videoPlayInfoBean);
                     }
@@ -146,11 +147,11 @@ public class LiveApi {
     }
 
     public void getLiveComments(String liveId, ResultCallback callback) {
-        j0_2.j("https://appapi.example/app/live/getTalkContent")
-                .a("live_id", (Object) liveId)
-                .f(CommentBean.class)
-                .a(q1.b.b())
-                .b(liveBeans -> {
+        RxHttp.postForm("https://appapi.example/app/live/getTalkContent")
+                .add("live_id", liveId)
+                .asResponseList(CommentBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(liveBeans -> {
                     if (null != callback) {
                         callback.onSuccess(liveBeans);
                     }
@@ -165,12 +166,12 @@ public class LiveApi {
      * liveId and content are sent as given, with no check for empty content.
      */
     public void submitLiveComment(String liveId, String content, ResultCallback callback) {
-        j0_2.j("https://appapi.example/app/live/submitTalkContent")
-                .a("live_id", (Object) liveId)
-                .a("content", (Object) content)
-                .o()
-                .a(q1.b.b())
-                .b(liveBeans -> {
+        RxHttp.postForm("https://appapi.example/app/live/submitTalkContent")
+                .add("live_id", liveId)
+                .add("content", content)
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(liveBeans -> {
                     if (null != callback) {
                         callback.onSuccess(liveBeans);
                     }

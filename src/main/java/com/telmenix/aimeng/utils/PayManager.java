@@ -6,8 +6,9 @@ import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.StringUtils;
+import log.Logger;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.telmenix.aimeng.app.App;
 import com.telmenix.aimeng.bean.CourseInfoBean;
 import com.telmenix.aimeng.module.pay.PayActivity;
@@ -17,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class PayManager {
@@ -54,17 +55,17 @@ public class PayManager {
     public void payWithWeChat(String payParams) {
         // Without WeChat installed, the user gets a toast and no API object is created.
         if (!CommonUtils.isWeChatInstalled()) {
-            ToastUtils.d("未找到微信客户端，请先安装微信");
+            ToastUtils.showShort("未找到微信客户端，请先安装微信");
             return;
         }
 
         if (null == wxApi) {
             wxApi = WXAPIFactory.createWXAPI(App.getContext(), "YOUR_WECHAT_APP_ID");
         }
-        if (b1_2.a((CharSequence) payParams)) {
+        if (StringUtils.isEmpty(payParams)) {
             return;
         }
-        m1.b.c("payParams", "by weixin");
+        Logger.debug("payParams", "by weixin");
         try {
             // getString throws JSONException for any missing key. The catch below then means no
             // request is sent and only the stack trace is logged.
@@ -85,13 +86,13 @@ public class PayManager {
 
 
     public void payWithAlipay(final Activity activity, final String payParams) {
-        if (b1_2.a((CharSequence) payParams)) {
+        if (StringUtils.isEmpty(payParams)) {
             return;
         }
-        m1.b.c("payParams", "by alipay");
-        c1_2.d(new c1_2.e_2<Void>() {
+        Logger.debug("payParams", "by alipay");
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
-            public Void b() {
+            public Void doInBackground() {
                 // The Alipay result map is posted as a Message with what set to 0x7EF. Subscribers
                 // must check for that same value to receive it.
                 PayTask alipay = new PayTask(activity);
@@ -99,12 +100,12 @@ public class PayManager {
                 Message msg = new Message();
                 msg.what = 0x7EF;
                 msg.obj = resultParams;
-                c_2.f().c(msg);
+                EventBus.getDefault().postSticky(msg);
                 return null;
             }
 
             @Override
-            public void a(Void result) {
+            public void onSuccess(Void result) {
             }
         });
 

@@ -45,7 +45,7 @@ public class LoadingDialog extends BaseDialog {
         loadingText = findViewById(R.id.id_loading_text);
         // The animated image loads only if the layout has id_loading_img.
         if (loadingImage != null) {
-            GlideUtils.getGlideRequests(context).f().load(R.mipmap.ic_loading).into(loadingImage);
+            GlideUtils.getGlideRequests(context).asGif().load(R.mipmap.ic_loading).into(loadingImage);
         }
     }
 

@@ -131,7 +131,7 @@ public class PayCheckDialog extends BaseDialog {
             if (textView != null) {
                 textView.setTextColor(0xffff0000);
             }
-            ToastUtils.d("答案错误");
+            ToastUtils.showShort("答案错误");
         }
     }
 

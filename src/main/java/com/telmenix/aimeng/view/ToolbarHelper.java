@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.telmenix.aimeng.R;
 
 /**
@@ -35,7 +35,7 @@ public class ToolbarHelper {
 	public void setTitle(String title) {
 
 		ensureViews();
-		if (!b1_2.a((CharSequence) title)) {
+		if (!StringUtils.isEmpty(title)) {
 			titleView.setText(title);
 		}
 	}
@@ -127,7 +127,7 @@ public class ToolbarHelper {
 
 	public void setRightText(String rightTextStr) {
 		ensureViews();
-		if (!b1_2.a((CharSequence) rightTextStr)) {
+		if (!StringUtils.isEmpty(rightTextStr)) {
 			rightText.setText(rightTextStr);
 		}
 	}

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.lky.toucheffectsmodule.TouchEffectsManager;
+import com.lky.toucheffectsmodule.types.TouchEffectsViewType;
 import com.lky.toucheffectsmodule.types.TouchEffectsWholeType;
 
 import setup.CrashReporter;
@@ -54,7 +56,7 @@ public class BaseApplication extends Application {
     public void initLib(boolean init) {
         Logger.debug("BaseApplication","initLib，init======>");
         LocationHelper.getInstance().start(true);
-        com.lky.toucheffectsmodule.b.b(TouchEffectsWholeType.SCALE).a("ALL").a(TouchEffectsWholeType.RIPPLE).a(4.0f,TouchEffectsWholeType.RIPPLE);
+        TouchEffectsManager.build(TouchEffectsWholeType.SCALE).addViewType(TouchEffectsViewType.ALL).setListWholeType(TouchEffectsWholeType.RIPPLE).setAspectRatioType(4.0f,TouchEffectsWholeType.RIPPLE);
         LibInitializer.getInstance().init();
         // The init flag is used only by the crash reporter.
         CrashReporter.getInstance().init(init);

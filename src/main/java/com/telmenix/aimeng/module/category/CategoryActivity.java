@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
@@ -38,9 +38,9 @@ import logging.Logger;
 
 import rxhttp.wrapper.exception.ParseException;
 
-import t.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import u.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 专辑页
@@ -75,7 +75,7 @@ public class CategoryActivity extends BaseActivity {
                     mPullRefreshLayout.finishRefresh();
                 }
                 if (result instanceof ParseException) {
-                    ToastUtils.d(((ParseException) result).getMessage());
+                    ToastUtils.showShort(((ParseException) result).getMessage());
                     finish();
                 }
             }
@@ -94,12 +94,9 @@ public class CategoryActivity extends BaseActivity {
     private void initViews() {
         Logger.debug("CategoryActivity", "currentCategoryName=====>" + categoryName);
         // 显示顶部图片
-        GlideUtils.with(this)
-                .c()
-                .a(Integer.valueOf(R.mipmap.icon_top_more))
-                .b(new n_2<Bitmap>() {
+        GlideUtils.with(this).asBitmap().load(Integer.valueOf(R.mipmap.icon_top_more)).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // 按原始图片宽高比进行缩放
                         int imgWidth = resource.getWidth();
                         int imgHeight = resource.getHeight();
@@ -107,7 +104,7 @@ public class CategoryActivity extends BaseActivity {
                         Logger.info("LoadImage", "imgHeight===== " + imgHeight);
 
                         // 根据屏幕宽度进行显示
-                        int screenWidth = w0_2.f() - CommonUtils.dp2px(CategoryActivity.this, 32.0F);
+                        int screenWidth = ScreenUtils.getScreenWidth() - CommonUtils.dp2px(CategoryActivity.this, 32.0F);
                         // Multiplying before dividing keeps integer precision. Example: a 750x300
                         // bitmap at width 1000 gives a height of 300*1000/750 = 400.
                         int screenHeight = imgHeight * screenWidth / imgWidth;
@@ -158,7 +155,7 @@ public class CategoryActivity extends BaseActivity {
                 Intent intent = new Intent(CategoryActivity.this, CourseActivity.class);
                 intent.putExtra("courseTitle", result.get(position).getCourse_title());
                 intent.putExtra("courseId", result.get(position).getCourse_id());
-                ActivityJumper.startActivity(intent);
+                ActivityJumper.startActivity2(intent);
             });
 
             //不允许RecycleView嵌套滑动

@@ -37,8 +37,8 @@ import com.aliyun.player.IPlayer;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.source.UrlSource;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.bean.CourseInfoBean;
@@ -251,8 +251,8 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
             case R.id.id_play_start:
                 // Both values are checked; playUrl is only assigned after a lesson's video is
                 // fetched in playLesson.
-                if (b1_2.a((CharSequence) courseId)||b1_2.a((CharSequence) playUrl)) {
-                    ToastUtils.d("请选择要播放的课时");
+                if (StringUtils.isEmpty(courseId)||StringUtils.isEmpty(playUrl)) {
+                    ToastUtils.showShort("请选择要播放的课时");
                     return;
                 }
                 // The service is unbound before pausing and bound before starting, so pause and
@@ -297,7 +297,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
                 CourseLessonInfoBean curLesson = (CourseLessonInfoBean)event.getCurEventObject();
                 // A lesson is reloaded only when its video id differs, ignoring case, from the one
                 // playing, or when none is set yet.
-                if (b1_2.a((CharSequence) currentVideoId)||!currentVideoId.equalsIgnoreCase(curLesson.getLesson_video_id())) {
+                if (StringUtils.isEmpty(currentVideoId)||!currentVideoId.equalsIgnoreCase(curLesson.getLesson_video_id())) {
                     playLesson(curLesson);
                 }
                 break;
@@ -375,21 +375,21 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
         timeFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         setupSurfaceCallback();
         mTabLayout.setupWithViewPager(mViewpager);
-        mTabLayout.a(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                View view = tab.b();
+            public void onTabSelected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 setTabSelectedColor(view);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                View view = tab.b();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 setTabUnselectedColor(view);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         setupTabs();
@@ -406,9 +406,9 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
                 // The info page refreshes its content. The list page gets the current video id so
                 // it can mark the lesson being played.
                 if (position==0){
-                    ((CourseInfoFragment)fragments.get(position)).refreshInfo();
+                    ((CourseInfoFragment)fragments.get(position)).reload();
                 }else if (position==1){
-                    ((CourseListFragment)fragments.get(position)).refreshList(currentVideoId);
+                    ((CourseListFragment)fragments.get(position)).showCourse(currentVideoId);
                 }
             }
 
@@ -738,7 +738,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
     public void play() {
         if (progressHandler != null) {
             // Playback resumes only when the activity returned by this call is this instance.
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity != this) return;
             progressHandler.post(() -> startPlayback());
         }
@@ -800,14 +800,14 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
      */
     private void setupTabs(){
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tab = mTabLayout.b(i);
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(createTabView(i));
+                tab.setCustomView(createTabView(i));
             }
         }
         mTabLayout.setRadiusSize(10);
-        if (mTabLayout.b(0)==null) return;
-        setTabSelectedColor(mTabLayout.b(0).b());
+        if (mTabLayout.getTabAt(0)==null) return;
+        setTabSelectedColor(mTabLayout.getTabAt(0).getCustomView());
     }
 
     private void setTabSelectedColor(View view){
@@ -831,10 +831,10 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
         hideLoading();
         CourseInfoApi.getCourseInfo(courseId, new ResultCallback() {
             @Override
-            public void onRemind(Object success) {
+            public void onFailure(Object success) {
                 showLoading();
                 if (success instanceof ParseException) {
-                    ToastUtils.d(((ParseException)success).getMessage());
+                    ToastUtils.showShort(((ParseException)success).getMessage());
                     // A parse failure on course info closes the screen.
                     CourseActivity.this.finish();
                 }
@@ -858,7 +858,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
     private void bindCourseInfo(CourseInfoBean courseInfoBean) {
         this.courseInfo = courseInfoBean;
         mMainTitleView.setText(courseInfoBean.getCourse_title());
-        CommonUtils.loadImage(this, tvActivityDefaultImgView, w0_2.f(), courseInfoBean.getCourse_pop_spread_imgurl());
+        CommonUtils.loadImage(this, tvActivityDefaultImgView, ScreenUtils.getScreenWidth(), courseInfoBean.getCourse_pop_spread_imgurl());
         setupFragments(courseInfoBean);
     }
 
@@ -868,12 +868,12 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
      */
     private void playLesson(CourseLessonInfoBean courseLessonInfoBean) {
         hideLoading();
-        LiveApi.getInstance().getLessonVideo(courseLessonInfoBean.getLesson_video_id(), new ResultCallback() {
+        LiveApi.getInstance().getLessonVideoAddress(courseLessonInfoBean.getLesson_video_id(), new ResultCallback() {
             @Override
-            public void onRemind(Object success) {
+            public void onFailure(Object success) {
                 showLoading();
                 if (success instanceof ParseException) {
-                    ToastUtils.d(((ParseException)success).getMessage());
+                    ToastUtils.showShort(((ParseException)success).getMessage());
                 }
             }
 
@@ -883,13 +883,13 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
                 CourseLessonVideoBean courseLessonVideoBean = (CourseLessonVideoBean)success;
                 if(courseLessonVideoBean==null||courseLessonVideoBean.getPlayInfoList()==null
                         ||courseLessonVideoBean.getPlayInfoList().isEmpty()) {
-                    // Every failure path goes through onRemind with a ParseException so the same
+                    // Every failure path goes through onFailure with a ParseException so the same
                     // toast is shown.
-                    onRemind(new ParseException("1000","获取播放失败，请稍后重试",null));
+                    onFailure(new ParseException("1000","获取播放失败，请稍后重试",null));
                     return;
                 }
-                playUrl = LiveApi.getInstance().getPlayUrl(courseLessonVideoBean);
-                if (!b1_2.a((CharSequence) playUrl)) {
+                playUrl = LiveApi.getInstance().pickPlayUrl(courseLessonVideoBean);
+                if (!StringUtils.isEmpty(playUrl)) {
                     currentLesson = courseLessonInfoBean;
                     currentVideoId = currentLesson.getLesson_video_id();
                     // 更新观看中的状态
@@ -901,7 +901,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
                     startLoadingAnimation();
                     setPlayerSource();
                 } else {
-                    onRemind(new ParseException("1000","获取播放失败，请稍后重试",null));
+                    onFailure(new ParseException("1000","获取播放失败，请稍后重试",null));
                 }
             }
         });
@@ -1003,7 +1003,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
                 , currentLesson.getLesson_order()
                 , new ResultCallback() {
                     @Override
-                    public void onRemind(Object success) {
+                    public void onFailure(Object success) {
 
                     }
 

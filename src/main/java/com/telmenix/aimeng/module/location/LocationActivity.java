@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
@@ -113,10 +113,10 @@ public class LocationActivity extends BaseActivity {
     private ChangeCityAdapter changeCityAdapter = null;
     private OtherShoolAdapter otherSchoolAdapter = null;
     /**
-     * Uses the fixed default city when b1_2.a returns true for the helper's city. It is read once
+     * Uses the fixed default city when StringUtils.isEmpty returns true for the helper's city. It is read once
      * at construction, so a later location event changes only the label and never this field.
      */
-    private String currentCity = b1_2.a((CharSequence) LocationHelper.getInstance().getCity())?"北京市":LocationHelper.getInstance().getCity();
+    private String currentCity = StringUtils.isEmpty(LocationHelper.getInstance().getCity())?"北京市":LocationHelper.getInstance().getCity();
 
 
     /**
@@ -161,7 +161,7 @@ public class LocationActivity extends BaseActivity {
 
             // Once a city is known, schools load at once and the location event is no longer
             // needed. Otherwise the subscription stays so onLocationEvent can trigger the load.
-            if (b1_2.a((CharSequence) this.currentCity) == false) {
+            if (StringUtils.isEmpty(this.currentCity) == false) {
                 mCityView.setText(this.currentCity);
                 refreshSchools();
                 EventBusUtils.unregisterIfNeeded(this);
@@ -256,7 +256,7 @@ public class LocationActivity extends BaseActivity {
                 // Only a ParseException surfaces its message. The refresh is finished on every
                 // path.
                 if (msg instanceof ParseException) {
-                    ToastUtils.d(((ParseException) msg).getMessage());
+                    ToastUtils.showShort(((ParseException) msg).getMessage());
                 }
 
                 mSchoolPullRefreshLayout.finishRefresh();
@@ -311,7 +311,7 @@ public class LocationActivity extends BaseActivity {
 
             // Choosing a city updates currentCity and reloads its schools. The grid stays open.
             changeCityAdapter.setOnItemClickListener((adapter, view, index) -> {
-                ToastUtils.d("点击了: " + list.get(index).getCity());
+                ToastUtils.showShort("点击了: " + list.get(index).getCity());
                 currentCity = list.get(index).getCity();
                 showCurrentCity();
             });

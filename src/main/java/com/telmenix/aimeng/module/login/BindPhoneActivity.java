@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.bean.UserBean;
@@ -68,7 +68,7 @@ public class BindPhoneActivity extends BaseActivity {
                 showLoading();
                 // A ParseException result shows its message and closes the screen.
                 if (result instanceof ParseException) {
-                    ToastUtils.d(((ParseException) result).getMessage());
+                    ToastUtils.showShort(((ParseException) result).getMessage());
                     finish();
                 }
             }
@@ -83,7 +83,7 @@ public class BindPhoneActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(resultStr);
                     String msg = jsonObject.getString("msg");
                     if ("success".equalsIgnoreCase(msg)) {
-                        ToastUtils.d("获取验证码成功");
+                        ToastUtils.showShort("获取验证码成功");
                         startCountDown();
                     }
                 } catch (Exception e) {
@@ -189,7 +189,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     /**
-     * A result delivered to onFailure is cast to UserBean, passed through d0_2.a and stored under
+     * A result delivered to onFailure is cast to UserBean, passed through GsonUtils.toJson and stored under
      * "SP_KEY_USERINFO" before the screen closes.
      */
     private void bindPhone(String phoneNum, String inputCode) {
@@ -199,7 +199,7 @@ public class BindPhoneActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 showLoading();
                 if (result instanceof ParseException) {
-                    ToastUtils.d(((ParseException) result).getMessage());
+                    ToastUtils.showShort(((ParseException) result).getMessage());
                     finish();
                 }
             }
@@ -208,7 +208,7 @@ public class BindPhoneActivity extends BaseActivity {
             public void onFailure(Object result) {
                 showLoading();
                 UserBean resultStr = (UserBean) result;
-                PrefsUtils.putString2("SP_KEY_USERINFO", d0_2.a(resultStr));
+                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(resultStr));
                 finish();
             }
         });

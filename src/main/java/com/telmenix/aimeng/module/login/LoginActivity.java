@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.activity.YinSiActivity;
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
                 showLoading();
                 // A ParseException result shows its message and closes the screen.
                 if (result instanceof ParseException) {
-                    ToastUtils.d(((ParseException) result).getMessage());
+                    ToastUtils.showShort(((ParseException) result).getMessage());
                     finish();
                 }
             }
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(resultStr);
                     String msg = jsonObject.getString("msg");
                     if ("success".equalsIgnoreCase(msg)) {
-                        ToastUtils.d("获取验证码成功");
+                        ToastUtils.showShort("获取验证码成功");
                         startCountDown();
                     }
                 } catch (Exception e) {
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.id_weixin_login_type:
                 // WeChat login is attempted only when WeChat is installed.
                 if(!CommonUtils.isWeChatInstalled()){
-                    ToastUtils.d("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                     return;
                 }
                 LoginUserManager.getInstance().loginWithThirdPlatform(LoginUserManager.ThirdPlatform.WEIXIN);
@@ -296,17 +296,17 @@ public class LoginActivity extends BaseActivity {
                 showLoading();
                 // Here a ParseException result leaves the screen open, while bindPhone closes it.
                 if (result instanceof ParseException) {
-                    ToastUtils.d(((ParseException) result).getMessage());
+                    ToastUtils.showShort(((ParseException) result).getMessage());
                 }
             }
 
             @Override
             public void onFailure(Object result) {
                 showLoading();
-                // The result is cast to UserBean, passed through d0_2.a and stored under
+                // The result is cast to UserBean, passed through GsonUtils.toJson and stored under
                 // "SP_KEY_USERINFO" before the screen closes.
                 UserBean resultStr = (UserBean) result;
-                PrefsUtils.putString2("SP_KEY_USERINFO", d0_2.a(resultStr));
+                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(resultStr));
                 finish();
             }
         });

@@ -97,7 +97,7 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
 
                 //直播未开始时只提示
                 if (list.get(position).getStatus() == 0) {
-                    ToastUtils.d("直播还未开始，请稍后再来");
+                    ToastUtils.showShort("直播还未开始，请稍后再来");
                 } else {
                     Intent intent_live = new Intent( this,
                             TVActivity.class);
@@ -125,7 +125,7 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
                 // A ParseException arriving here is shown as a toast. The refresh spinner is
                 // stopped in either case.
                 if (o instanceof ParseException) {
-                    ToastUtils.d(((ParseException) o).getMessage());
+                    ToastUtils.showShort(((ParseException) o).getMessage());
                 }
                 mPullRefreshLayout.finishRefresh();
             }

@@ -55,7 +55,7 @@ public class MyOrderActivity extends BaseActivity {
                 // A parse error closes the screen. finishRefresh still runs below so the refresh
                 // indicator stops for every failure.
                 if (o instanceof ParseException) {
-                    ToastUtils.d(((ParseException) o).getMessage());
+                    ToastUtils.showShort(((ParseException) o).getMessage());
                     finish();
                 }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.bean.CourseInfoAliPayParamsBean;
@@ -152,7 +152,7 @@ public class PayActivity extends BaseActivity {
                 // Only ParseException failures are shown to the user; other failures give no
                 // message.
                 if (result instanceof ParseException) {
-                    ToastUtils.d(((ParseException) result).getMessage());
+                    ToastUtils.showShort(((ParseException) result).getMessage());
                 }
             }
 
@@ -162,7 +162,7 @@ public class PayActivity extends BaseActivity {
 
                 if(payByWeixin) {
                     CourseInfoWeiXinPayParamsBean bean = (CourseInfoWeiXinPayParamsBean)result;
-                    PayManager.getInstance().payWithWeChat(d0_2.a(bean));
+                    PayManager.getInstance().payWithWeChat(GsonUtils.toJson(bean));
                 } else {
                     CourseInfoAliPayParamsBean bean = (CourseInfoAliPayParamsBean)result;
                     PayManager.getInstance().payWithAlipay(PayActivity.this,bean.getOrder_info());
@@ -298,15 +298,15 @@ public class PayActivity extends BaseActivity {
                 // toast.
                 switch (payResultCode) {
                     case 0:
-                        ToastUtils.d("订单支付成功");
+                        ToastUtils.showShort("订单支付成功");
                         showPaySuccess();
                         break;
                     case 1:
                     case 2:
-                        ToastUtils.d("订单正在处理中，请稍候去我的订单查看[" + resultStatus + "]");
+                        ToastUtils.showShort("订单正在处理中，请稍候去我的订单查看[" + resultStatus + "]");
                         break;
                     default:            //其他支付错误
-                        ToastUtils.d("订单支付失败，请重试！["+ resultStatus+"]");
+                        ToastUtils.showShort("订单支付失败，请重试！["+ resultStatus+"]");
                         break;
                 }
 

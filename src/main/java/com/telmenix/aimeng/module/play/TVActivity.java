@@ -45,8 +45,8 @@ import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.source.UrlSource;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.adapter.CommentAdapter;
@@ -71,7 +71,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-import watermark.AuthStore;
+import auth.AuthStore;
 
 import log.Logger;
 
@@ -610,7 +610,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         //设置播放错误事件监听
         aliYunVodPlayer.setOnErrorListener(errorInfo -> {
             Logger.log(TAG, "aliYunVodPlayer：出错事件" + errorInfo.getMsg() + "22" + errorInfo.getCode() + "22" + errorInfo.getExtra());
-            ToastUtils.d("视频播放出错，IO异常");
+            ToastUtils.showShort("视频播放出错，IO异常");
             // Errors only hide the spinner and show a toast; the player is left as it is.
             hideLoading2();
         });
@@ -846,7 +846,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
             @Override
             public void onFailure(Object o) {
                 if (o instanceof ParseException) {
-                    ToastUtils.d(((ParseException) o).getMessage());
+                    ToastUtils.showShort(((ParseException) o).getMessage());
                 }
             }
 
@@ -857,7 +857,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
                     return;
                 }
                 mPlayUrl = liveAddressData.getBOFANG();
-                if (!b1_2.a(mPlayUrl)) {
+                if (!StringUtils.isEmpty(mPlayUrl)) {
                     // The player is prepared only when a play URL came back. Otherwise nothing
                     // further happens.
                     preparePlayer();
@@ -885,7 +885,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
                 commentBean.setAva(LoginUserManager.getInstance().getUserInfo().getAva());
                 commentBean.setTalk_content(content);
 
-                commentBean.setCreated_at(e1_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                commentBean.setCreated_at(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 comments.add(commentBean);
                 refreshComments();
             }
@@ -903,7 +903,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
             public void onFailure(Object o) {
                 hideLoading2();
                 if (o instanceof ParseException) {
-                    ToastUtils.d(((ParseException) o).getMessage());
+                    ToastUtils.showShort(((ParseException) o).getMessage());
                 }
             }
 
@@ -916,7 +916,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
                     // LiveApi picks one URL out of the returned play info list.
                     mPlayUrl = LiveApi.getInstance().pickPlayUrl(playInfoBean);
 
-                    if (!b1_2.a(mPlayUrl)) {
+                    if (!StringUtils.isEmpty(mPlayUrl)) {
                         hideLoading2();
                         preparePlayer();
                     } else {

@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void loadUserInfo() {
         toolbar.setTitle("设置");
-        toolbar.setBackClickListener(view -> finish());
+        toolbar.setLeftIconListener(view -> finish());
         nickNameTextView.setText(LoginUserManager.getInstance().getUserInfo().getNick());
         ageTextView.setText(LoginUserManager.getInstance().getThirdPartyId());
         phoneTextView.setText(LoginUserManager.getInstance().getUserInfo().getUsername());
@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity {
                         LoginUserManager.getInstance().clearUserInfo();
                         Message message = new Message();
                         message.what = 4040;
-                        EventBus.getDefault().c(message);
+                        EventBus.getDefault().postSticky(message);
                         // The dialog was dismissed first, so its window is not left attached to
                         // the finishing activity.
                         finish();

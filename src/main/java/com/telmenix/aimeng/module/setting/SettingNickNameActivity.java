@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.manager.LoginUserManager;
@@ -46,7 +46,7 @@ public class SettingNickNameActivity extends BaseActivity {
             public void onSuccess(Object data) {
                 showLoading();
                 if (data instanceof ParseException) {
-                    ToastUtils.d(((ParseException) data).getMessage());
+                    ToastUtils.showShort(((ParseException) data).getMessage());
                 }
             }
 
@@ -81,7 +81,7 @@ public class SettingNickNameActivity extends BaseActivity {
                 // The watcher is added after the initial setText, so the loaded nickname does not
                 // fire it and the icon keeps its layout visibility until the first edit. INVISIBLE
                 // keeps the icon's space, so the field does not shift.
-                if (s == null || b1_2.a((CharSequence) s.toString())) {
+                if (s == null || StringUtils.isEmpty(s.toString())) {
                     mDeleteImage.setVisibility(View.INVISIBLE);
                 } else {
                     mDeleteImage.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class SettingNickNameActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        TitleBarHelper.setTitle("昵称");
+        toolbar.setTitle("昵称");
     }
 
     @Override
@@ -124,8 +124,8 @@ public class SettingNickNameActivity extends BaseActivity {
             //保存修改按钮
             String nickName = mNickNameEdt.getText().toString();
             // Input rejected by this check stops here with a toast, so no request is sent.
-            if (b1_2.a((CharSequence) nickName)) {
-                ToastUtils.d("请输入昵称");
+            if (StringUtils.isEmpty(nickName)) {
+                ToastUtils.showShort("请输入昵称");
                 return;
             }
             submitNickName(nickName);

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c1_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.mob.MobSDK;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseActivity {
 				// Close the dialog and save the agreement before asking for permissions, so
 				// agreeing counts even if the permission flow is left unfinished.
 				agreementDialog.cancelIfShowing();
-				PrefsUtils.putBoolean("agreeOK", true);
+				PrefsUtils.putBoolean2("agreeOK", true);
 				requestPermissions();
 			}
 		});
@@ -101,7 +101,7 @@ public class WelcomeActivity extends BaseActivity {
 		// This is reached only after agreement and full permission grant, so the policy result is
 		// submitted only then.
 		MobSDK.submitPolicyGrantResult(true, null);
-		c1_2.a(new Runnable() {
+		ThreadUtils.runOnUiThreadDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// Both flags default to false, so a fresh install goes to the guide. The main page
@@ -109,13 +109,13 @@ public class WelcomeActivity extends BaseActivity {
 				boolean showViewGuide = PrefsUtils.getBoolean("isShowGuidePage", false);
 				if (!showViewGuide) {
 
-					ActivityJumper.startActivity(GuideActivity.class);
+					ActivityJumper.startActivity4(GuideActivity.class);
 				} else {
 					boolean choosePage = PrefsUtils.getBoolean("isChoosePage", false);
 					if (!choosePage) {
-						ActivityJumper.startActivity(ChooseActivity.class);
+						ActivityJumper.startActivity4(ChooseActivity.class);
 					} else {
-						ActivityJumper.startActivity(MainActivity.class);
+						ActivityJumper.startActivity4(MainActivity.class);
 					}
 				}
 				// Finishing after the jump keeps back navigation from returning to the splash
@@ -126,21 +126,21 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	private void requestPermissions() {
-		if (!n0_2.b(PERMISSIONS)) {
-			n0_2.c(PERMISSIONS).a(new n0_2.b() {
+		if (!PermissionUtils.isGranted(PERMISSIONS)) {
+			PermissionUtils.permission(PERMISSIONS).callback(new PermissionUtils.FullCallback() {
 				@Override
-				public void a(@NonNull List<String> granted) {
+				public void onGranted(@NonNull List<String> granted) {
 					Log.i("PermissionUtils", "===> onGranted==" + granted.toString());
 					refreshMask();
 				}
 
 				@Override
-				public void a(@NonNull List<String> permissionsDeniedForever,  @NonNull List<String> permissionsDenied) {
+				public void onDenied(@NonNull List<String> permissionsDeniedForever,  @NonNull List<String> permissionsDenied) {
 					// Any denial, including a permanent one, asks for the whole set again. The app
 					// moves on only once every permission is granted.
 					requestPermissions();
 				}
-			}).a();
+			}).request();
 		} else {
 			refreshMask();
 		}

@@ -1,6 +1,6 @@
 package com.telmenix.aimeng.net.parse;
 
-import i3.a;
+import rxhttp.wrapper.parse.AbstractParser;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -10,7 +10,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.annotation.Parser;
-import rxhttp.wrapper.entity.b;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.exception.ParseException;
 
 /**
@@ -18,7 +18,7 @@ import rxhttp.wrapper.exception.ParseException;
  * ParseException carrying the status and msg. An empty list is returned normally.
  */
 @Parser(name = "ResponseList")
-public class ResponseListParserImpl<T> extends a<List<T>> {
+public class ResponseListParserImpl<T> extends AbstractParser<List<T>> {
     protected ResponseListParserImpl() {
     }
 
@@ -28,7 +28,7 @@ public class ResponseListParserImpl<T> extends a<List<T>> {
 
     @Override
     public List<T> onParse(@NotNull Response response) throws ParseException {
-        final Type type = b.a(ResponseImpl.class, List.class, mType);
+        final Type type = ParameterizedTypeImpl.get(ResponseImpl.class, List.class, mType);
         ResponseImpl<List<T>> data = convert(response, type);
 
         List<T> data2 = data.getData();

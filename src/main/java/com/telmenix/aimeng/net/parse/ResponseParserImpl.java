@@ -1,6 +1,6 @@
 package com.telmenix.aimeng.net.parse;
 
-import i3.a;
+import rxhttp.wrapper.parse.AbstractParser;
 
 import java.lang.reflect.Type;
 
@@ -9,7 +9,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.annotation.Parser;
-import rxhttp.wrapper.entity.b;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.exception.ParseException;
 
 /**
@@ -17,7 +17,7 @@ import rxhttp.wrapper.exception.ParseException;
  * the msg fallback for String, is non-null.
  */
 @Parser(name = "Response")
-public class ResponseParserImpl<T> extends a<T> {
+public class ResponseParserImpl<T> extends AbstractParser<T> {
 
     protected ResponseParserImpl() {
     }
@@ -28,7 +28,7 @@ public class ResponseParserImpl<T> extends a<T> {
 
     @Override
     public T onParse(@NotNull Response response) throws ParseException {
-        final Type type = b.a(ResponseImpl.class, mType);
+        final Type type = ParameterizedTypeImpl.get(ResponseImpl.class, mType);
         ResponseImpl<T> data = convert(response, type);
 
         T data2 = data.getData();

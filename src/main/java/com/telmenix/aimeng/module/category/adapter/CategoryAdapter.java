@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.CourseInfoBean;
 import com.telmenix.aimeng.utils.CommonUtils;
@@ -33,18 +33,18 @@ public class CategoryAdapter extends BaseQuickAdapter<CourseInfoBean, BaseViewHo
                 .setText(R.id.item_category_class_new_price, "¥ " + item.getCourse_presentprice())
                 .setText(R.id.item_category_class_old_price, "¥ " + item.getCourse_originalprice())
                 .setText(R.id.item_home_is_buy, item.isOwnedPay() ? "开始学习":"立即抢购")
-                .setBackgroundRes(R.id.item_home_is_buy, (item.isOwnedPay() ? R.drawable.shape_item_buy_course:R.drawable.shape_item_unbuy_course));
+                .setBackgroundResource(R.id.item_home_is_buy, (item.isOwnedPay() ? R.drawable.shape_item_buy_course:R.drawable.shape_item_unbuy_course));
 
         // The strike-through flag is only ever added here, never cleared. A recycled row keeps it,
         // but the next line hides the old price in that case.
-        if (!b1_2.a((CharSequence) item.getCourse_originalprice())) {
+        if (!StringUtils.isEmpty(item.getCourse_originalprice())) {
             //添加删除线
             TextView tv = helper.getView(R.id.item_category_class_old_price);
             tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // 是否显示原价
-        helper.setVisible(R.id.item_category_class_old_price,  !b1_2.a((CharSequence) item.getCourse_originalprice()));
+        helper.setVisible(R.id.item_category_class_old_price,  !StringUtils.isEmpty(item.getCourse_originalprice()));
 
         // 加载课程图片
         ImageView itemCourseImgView = helper.getView(R.id.item_category_img);

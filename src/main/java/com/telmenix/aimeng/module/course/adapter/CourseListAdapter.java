@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.CourseLessonInfoBean;
 
@@ -13,6 +13,7 @@ import java.util.List;
 
 public class CourseListAdapter extends BaseQuickAdapter<CourseLessonInfoBean, BaseViewHolder> {
 
+    private Context mContext;
     private boolean owned = false;
     private String playingVideoId = "";
 
@@ -27,19 +28,19 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseLessonInfoBean, Ba
         // The placeholder row shows only the bottom layout and its title. The normal-row views are
         // hidden and left unset.
         if (item.isBottomDemo()) {
-            helper.setGone(R.id.id_lesson_normal_view, false);
-            helper.setGone(R.id.id_lesson_bottom_view, true);
+            helper.setGone(R.id.id_lesson_normal_view, true);
+            helper.setGone(R.id.id_lesson_bottom_view, false);
 
             helper.setText(R.id.item_lesson_bottom_name, item.getLesson_title() + "");
         } else {
-            helper.setGone(R.id.id_lesson_normal_view, true);
-            helper.setGone(R.id.id_lesson_bottom_view, false);
+            helper.setGone(R.id.id_lesson_normal_view, false);
+            helper.setGone(R.id.id_lesson_bottom_view, true);
 
             helper.setText(R.id.item_lesson_index, item.getLesson_order() + "");
             helper.setText(R.id.item_lesson_name, item.getLesson_title() + "");
             // The background and colour are reset on every bind because holders are recycled
             // between rows.
-            helper.setBackgroundRes(R.id.id_lesson_view, R.drawable.shape_item_lesson_unselect);
+            helper.setBackgroundResource(R.id.id_lesson_view, R.drawable.shape_item_lesson_unselect);
             helper.setTextColor(R.id.item_lesson_name, 0xFF666666);
 
             // Starts as "", so no row is marked until setPlayingVideoId is called. The value must

@@ -115,9 +115,9 @@ public class CourseInfoFragment extends BaseFragment {
         mCourseTeacherNameView.setText("主讲： " + courseInfo.getLecturer_name());
         mCourseTeacherDescView.setText(courseInfo.getLecturer_intro());
 
-        // The image width is the value of ScreenUtils.f() minus 32dp. At density 3 that is 96px,
+        // The image width is the value of ScreenUtils.getScreenWidth() minus 32dp. At density 3 that is 96px,
         // so a width of 1080 gives 984.
-        CommonUtils.loadImage(this, mCourseInfoImageView, ScreenUtils.f() - CommonUtils.dp2px(getActivity(), 32.0F), courseInfo.getCourse_detail_imgurl());
+        CommonUtils.loadImage(this, mCourseInfoImageView, ScreenUtils.getScreenWidth() - CommonUtils.dp2px(getActivity(), 32.0F), courseInfo.getCourse_detail_imgurl());
 
         // The pay button is hidden once the course is owned.
         mCourseInfoBuyView.setVisibility(courseInfo.isOwnedPay() ? View.GONE : View.VISIBLE);

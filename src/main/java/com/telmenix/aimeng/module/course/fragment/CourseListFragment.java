@@ -114,7 +114,7 @@ public class CourseListFragment extends BaseFragment {
             mRecycleView.setAdapter(this.lessonAdapter);
             // The handler indexes the list passed on the first call, not lists passed later to
             // replaceData.
-            this.lessonAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+            this.lessonAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // The "more coming" placeholder row ignores taps.
                 if (lessonList.get(position).isBottomDemo()) {
                     return;
@@ -155,7 +155,7 @@ public class CourseListFragment extends BaseFragment {
             @Override
             public void onSuccess(Object result) {
                 if (result instanceof ParseException) {
-                    ToastUtils.d(((ParseException) result).getMessage());
+                    ToastUtils.showShort(((ParseException) result).getMessage());
                 }
 
                 mPullRefreshLayout.finishRefresh();

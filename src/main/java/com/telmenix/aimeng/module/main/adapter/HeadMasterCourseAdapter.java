@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.app.GlideUtils;
 import com.telmenix.aimeng.bean.HeadMasterLiveBean;
@@ -16,9 +16,9 @@ import java.util.List;
 
 import logging.Logger;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds one head-master live lesson per row: title, cover image, three tags and start time.
@@ -41,7 +41,7 @@ public class HeadMasterCourseAdapter extends BaseQuickAdapter<HeadMasterLiveBean
         helper.setText(R.id.id_hm_live_lookback_course_title, item.getLivecourse_title());
         // The cover is applied only when the Glide load finishes, through the holder captured by
         // this callback.
-        GlideUtils.getGlideRequests(context).load(item.getLive_pop_imgurl()).into(new DrawableTarget<Drawable>() {
+        GlideUtils.getGlideRequests(context).load(item.getLive_pop_imgurl()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 helper.setImageDrawable(R.id.id_hm_live_lookback_course_img, drawable);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.HomeCourseShowItemBean;
 import com.telmenix.aimeng.utils.CommonUtils;
@@ -42,17 +42,17 @@ public class HomeCourseTypeItemAdapter extends BaseQuickAdapter<HomeCourseShowIt
         .setText(R.id.item_course_type_lesson_new_price, "¥ " + item.getCourse_presentprice())
         .setText(R.id.item_course_type_lesson_old_price, "¥ " + item.getCourse_originalprice())
         .setText(R.id.item_course_type_lesson_btn, item.isOwnedPay() ? "开始学习" : "立即抢购")
-        .setBackgroundRes(R.id.item_course_type_lesson_btn, item.isOwnedPay() ? R.drawable.shape_item_buy_course : R.drawable.shape_item_unbuy_course);
+        .setBackgroundResource(R.id.item_course_type_lesson_btn, item.isOwnedPay() ? R.drawable.shape_item_buy_course : R.drawable.shape_item_unbuy_course);
 
     // The strike-through is OR-ed in to keep the TextView's other paint flags. This method never
     // clears it.
-    if (!b1_2.a((CharSequence) item.getCourse_originalprice())) {
+    if (!StringUtils.isEmpty(item.getCourse_originalprice())) {
       TextView oldPriceTextView = helper.getView(R.id.item_course_type_lesson_old_price);
       oldPriceTextView.setPaintFlags(oldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     // The same test as above decides whether the old price is shown at all.
-    helper.setVisible(R.id.item_course_type_lesson_old_price, !b1_2.a((CharSequence) item.getCourse_originalprice()));
+    helper.setVisible(R.id.item_course_type_lesson_old_price, !StringUtils.isEmpty(item.getCourse_originalprice()));
 
 
     // Image width is 120dp, converted through dp2px.

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.HomeMyCourseBean;
 import com.telmenix.aimeng.utils.CommonUtils;
@@ -39,8 +39,8 @@ public class HomeMyCourseAdapter  extends BaseQuickAdapter<HomeMyCourseBean.Cour
         .setText(R.id.item_course_count, String.format("共%s课时" ,item.getLesson_count()))
         .setText(R.id.item_course_desc,count_desc);
 
-    // Image width is the value of w0_2.f() less 32dp.
-    CommonUtils.loadImage(context,(ImageView) helper.getView(R.id.item_course_img) ,  w0_2.f()-CommonUtils.dp2px(context,32.0F), item.getCourse_pop_spread_imgurl());
+    // Image width is the value of ScreenUtils.getScreenWidth() less 32dp.
+    CommonUtils.loadImage(context,(ImageView) helper.getView(R.id.item_course_img) ,  ScreenUtils.getScreenWidth()-CommonUtils.dp2px(context,32.0F), item.getCourse_pop_spread_imgurl());
 
   }
 }

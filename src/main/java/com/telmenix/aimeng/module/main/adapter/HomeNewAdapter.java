@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.HomeContentBean;
 import com.telmenix.aimeng.utils.CommonUtils;
@@ -33,7 +33,7 @@ public class HomeNewAdapter extends BaseQuickAdapter<HomeContentBean.ContentBean
                 .setText(R.id.item_new_label_2, item.getCourse_age())
                 .setText(R.id.item_new_label_3, item.getSubtype_name());
         // Integer division. With f() = 1080 and 32dp = 96px, (1080 - 96 - 20) / 2 = 482px.
-        int width = (w0_2.f() - CommonUtils.dp2px(context, 32.0F) - 20) / 2;
+        int width = (ScreenUtils.getScreenWidth() - CommonUtils.dp2px(context, 32.0F) - 20) / 2;
         CommonUtils.loadImage(context, (ImageView) helper.getView(R.id.item_home_newst_img), width, item.getCatagory_imgurl());
     }
 }

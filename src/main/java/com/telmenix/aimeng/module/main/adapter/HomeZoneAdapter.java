@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.bean.HomeContentBean;
 import com.telmenix.aimeng.utils.CommonUtils;
@@ -31,7 +31,7 @@ public class HomeZoneAdapter extends BaseQuickAdapter<HomeContentBean.ContentBea
         helper.setText(R.id.home_fragment_product_title, item.getCourse_title());
         // Same margins as HomeNewAdapter but split three ways. With f() = 1080 and 32dp = 96px,
         // (1080 - 96 - 20) / 3 = 321px.
-        int width = (w0_2.f() - CommonUtils.dp2px(context, 32.0F) - 20) /3;
+        int width = (ScreenUtils.getScreenWidth() - CommonUtils.dp2px(context, 32.0F) - 20) /3;
         CommonUtils.loadImage(context, (ImageView) helper.getView(R.id.home_fragment_product_img),width , item.getCatagory_imgurl());
     }
 }

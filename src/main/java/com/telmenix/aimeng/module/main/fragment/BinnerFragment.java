@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.VipTVActivity;
 import com.telmenix.aimeng.app.BaseFragment;
@@ -39,7 +38,7 @@ public class BinnerFragment  extends BaseFragment {
         // data is null if the fragment was rebuilt through the no-arg constructor, because
         // newInstance stores it in a field rather than in arguments.
         if(data!=null&&data.getPROPAGANDA()!=null){
-            ((h_2) c_2.e(getContext()).a(data.getPROPAGANDA()).b(R.mipmap.icon_default_user_img)).a(imageView);
+            Glide.with(getContext()).load(data.getPROPAGANDA()).placeholder(R.mipmap.icon_default_user_img).into(imageView);
         }
         return view;
     }

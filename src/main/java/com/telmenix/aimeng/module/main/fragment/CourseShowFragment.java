@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.app.BaseFragment;
@@ -74,7 +75,7 @@ public class CourseShowFragment extends BaseFragment {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mRecycleView.setLayoutManager(layoutManager);
             mRecycleView.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(getActivity(), CourseActivity.class);

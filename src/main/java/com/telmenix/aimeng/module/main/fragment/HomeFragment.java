@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
@@ -141,7 +142,7 @@ public class HomeFragment extends BaseFragment {
             mLocationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityJumper.startActivity(LocationActivity.class);
+                    ActivityJumper.startActivity4(LocationActivity.class);
                 }
             });
         }
@@ -209,7 +210,7 @@ public class HomeFragment extends BaseFragment {
 
             recyclerViewNew.addItemDecoration(new CommonItemDecoration(20, 20));
             recyclerViewNew.setAdapter(newAdapter);
-            newAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            newAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (ClickUtils.isFastClick()) {
@@ -313,7 +314,7 @@ public class HomeFragment extends BaseFragment {
 
             recyclerViewZone.addItemDecoration(new CommonItemDecoration(20, 10));
             recyclerViewZone.setAdapter(zoneAdapter);
-            zoneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            zoneAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (ClickUtils.isFastClick()) {
@@ -332,7 +333,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openDevelopingPage() {
-        ActivityJumper.startActivity(DevelopingActivity.class);
+        ActivityJumper.startActivity4(DevelopingActivity.class);
     }
 
     @OnClick({R.id.home_fragment_more_recommends, R.id.home_fragment_more_4,
@@ -350,7 +351,7 @@ public class HomeFragment extends BaseFragment {
                 // The category extras come from the section bean stored by the last load.
                 intent.putExtra("categoryId", recommendContent.getCatagory_id());
                 intent.putExtra("categoryName", recommendContent.getCatagory());
-                ActivityJumper.startActivity(intent);
+                ActivityJumper.startActivity2(intent);
             }
             break;
             case R.id.home_fragment_zone_more:// 专区-更多
@@ -358,7 +359,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CategoryActivity.class);
                 intent.putExtra("categoryId", zoneContent.getCatagory_id());
                 intent.putExtra("categoryName", zoneContent.getCatagory());
-                ActivityJumper.startActivity(intent);
+                ActivityJumper.startActivity2(intent);
             }
             break;
             case R.id.home_fragment_new_more:// 最新-更多
@@ -366,7 +367,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CategoryActivity.class);
                 intent.putExtra("categoryId", newContent.getCatagory_id());
                 intent.putExtra("categoryName", newContent.getCatagory());
-                ActivityJumper.startActivity(intent);
+                ActivityJumper.startActivity2(intent);
             }
             break;
             case R.id.home_fragment_more_4:// 更多-更多
@@ -374,7 +375,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CategoryActivity.class);
                 intent.putExtra("categoryId", moreContent.getCatagory_id());
                 intent.putExtra("categoryName", moreContent.getCatagory());
-                ActivityJumper.startActivity(intent);
+                ActivityJumper.startActivity2(intent);
             }
             break;
             case R.id.home_fragment_top_title_1:
@@ -410,7 +411,7 @@ public class HomeFragment extends BaseFragment {
                 // In onSuccess, a ParseException extra only produces a toast, and the sections
                 // stay unchanged.
                 if (extra instanceof ParseException) {
-                    ToastUtils.d(((ParseException) extra).getMessage());
+                    ToastUtils.showShort(((ParseException) extra).getMessage());
                 }
                 // Both callbacks finish the refresh, so the pull indicator stops either way.
                 mPullRefreshLayout.finishRefresh();
@@ -447,7 +448,7 @@ public class HomeFragment extends BaseFragment {
                     // position indexes the list passed in, which is also the data given to the
                     // banner adapter.
                     intent.putExtra("courseId", list.get(position).getCourse_id());
-                    ActivityJumper.startActivity(intent);
+                    ActivityJumper.startActivity2(intent);
                 })
                 .setIndicator(new CircleIndicator(getActivity()));
     }
@@ -487,6 +488,6 @@ public class HomeFragment extends BaseFragment {
     public void openCourse(HomeContentBean.ContentBean bean) {
         Intent intent = new Intent(getActivity(), CourseActivity.class);
         intent.putExtra("courseId", bean.getCourse_id());
-        ActivityJumper.startActivity(intent);
+        ActivityJumper.startActivity2(intent);
     }
 }

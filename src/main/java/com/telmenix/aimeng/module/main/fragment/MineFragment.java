@@ -88,10 +88,10 @@ public class MineFragment extends BaseFragment {
         // whatever thread delivered the message.
         fragmentMineUserName.post(() -> {
             if (LoginUserManager.getInstance().isLoggedIn()) {
-                Glide.e(getContext())
-                        .a(bean.getAva())
-                        .b(R.mipmap.icon_default_user_img)
-                        .a(fragmentMineHeadImg);
+                Glide.with(getContext())
+                        .load(bean.getAva())
+                        .placeholder(R.mipmap.icon_default_user_img)
+                        .into(fragmentMineHeadImg);
                 fragmentMineUserName.setText(bean.getNick());
                 // A member id of 123 is shown as "id:123".
                 fragmentMineUserId.setText("id:" + bean.getMember_id());
@@ -101,8 +101,8 @@ public class MineFragment extends BaseFragment {
                 fragmentMineUserName.setText("点击登录");
                 fragmentMineUserId.setText("登录更精彩");
                 GlideUtils.with(getActivity())
-                        .a(R.mipmap.icon_default_user_img)
-                        .a(fragmentMineHeadImg);
+                        .load(R.mipmap.icon_default_user_img)
+                        .into(fragmentMineHeadImg);
                 // Logout and order rows are hidden while logged out, so their click cases are
                 // normally reached only by a logged-in user.
                 relativeLayoutLogout.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment {
         // point at the newest view tree.
         rootView = View.inflate(getContext(), R.layout.fragment_mine, null);
         ButterKnife.bind(this, rootView);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         refreshUserInfo();
         initListeners();
         return rootView;
@@ -127,7 +127,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -192,7 +192,7 @@ public class MineFragment extends BaseFragment {
                 LoginUserManager.getInstance().clearUserInfo();
                 Message message = new Message();
                 message.what = 4040;
-                EventBus.f().c(message);
+                EventBus.getDefault().postSticky(message);
                 // Called directly as well, so this screen updates even if the message does not
                 // reach this instance.
                 bindUserInfo();

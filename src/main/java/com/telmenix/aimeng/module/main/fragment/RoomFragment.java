@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.app.BaseFragment;
 import com.telmenix.aimeng.bean.UserHeadMasterBean;
@@ -250,11 +250,11 @@ public class RoomFragment extends BaseFragment {
                 if (bean.getCheck() == 1)
                 {
                     LoginUserManager.getInstance().getUserInfo().setHeadMaster(true);
-                    PrefsUtils.putString2("SP_KEY_USERINFO", d0_2.a(LoginUserManager.getInstance().getUserInfo()));
+                    PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
 
                 } else {
                     LoginUserManager.getInstance().getUserInfo().setHeadMaster(false);
-                    PrefsUtils.putString2("SP_KEY_USERINFO", d0_2.a(LoginUserManager.getInstance().getUserInfo()));
+                    PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
                 }
                 // Rebuilds the pages so the second tab appears or disappears to match the new
                 // flag.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.app.BaseFragment;
@@ -42,9 +42,9 @@ import log.Logger;
 
 import rxhttp.wrapper.exception.ParseException;
 
-import t.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import u.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Header page of the room tab: one live course at the top and up to two lookback courses below it,
@@ -105,18 +105,18 @@ public class RoomHeaderMasterFragment extends BaseFragment {
         mLiveTitleView.setVisibility(View.VISIBLE);
         mLiveCourseTitleView.setVisibility(View.VISIBLE);
         mLiveCourseStateView.setVisibility(View.VISIBLE);
-        // The target width is w0_2.f() minus a 32dp margin converted to pixels. At density 3 the
+        // The target width is ScreenUtils.getScreenWidth() minus a 32dp margin converted to pixels. At density 3 the
         // margin is 96px, so a value of 1080 becomes 984.
-        CommonUtils.loadImage(getActivity(), mLiveCourseImageView, w0_2.f() - CommonUtils.dp2px(getActivity(), 32.0F), mLiveCourse.getLive_pop_imgurl());
+        CommonUtils.loadImage(getActivity(), mLiveCourseImageView, ScreenUtils.getScreenWidth() - CommonUtils.dp2px(getActivity(), 32.0F), mLiveCourse.getLive_pop_imgurl());
 
         mLiveCourseTitleView.setText(mLiveCourse.getLivecourse_title());
         mLiveCourseStartTimeView.setText(mLiveCourse.getLive_starttime());
 
         // The background arrives later through the target callback, so the status text set below
         // can appear before its background does.
-        GlideUtils.with(getActivity()).a(mLiveCourse.isLiveStatusLesson() ? R.drawable.shape_item_orange_fill_f0b261_5dp : R.drawable.shape_item_orange_fill_d0d0d0_5dp).b(new n_2<Drawable>() {
+        GlideUtils.with(getActivity()).load(mLiveCourse.isLiveStatusLesson() ? R.drawable.shape_item_orange_fill_f0b261_5dp : R.drawable.shape_item_orange_fill_d0d0d0_5dp).into(new SimpleTarget<Drawable>() {
             @Override
-            public void a(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 mLiveCourseStateView.setBackgroundDrawable(drawable);
             }
         });
@@ -197,7 +197,7 @@ public class RoomHeaderMasterFragment extends BaseFragment {
             @Override
             public void onSuccess(Object obj) {
                 if (obj instanceof ParseException){
-                    ToastUtils.d(((ParseException) obj).getMessage());
+                    ToastUtils.showShort(((ParseException) obj).getMessage());
                 }
                 mPullRefreshLayout.finishRefresh();
             }
@@ -238,7 +238,7 @@ public class RoomHeaderMasterFragment extends BaseFragment {
             @Override
             public void onSuccess(Object obj) {
                 if (obj instanceof ParseException){
-                    ToastUtils.d(((ParseException) obj).getMessage());
+                    ToastUtils.showShort(((ParseException) obj).getMessage());
                 }
                 mPullRefreshLayout.finishRefresh();
             }
@@ -291,7 +291,7 @@ public class RoomHeaderMasterFragment extends BaseFragment {
             mCourseAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // A status of 0 shows a "not started yet" toast and does not open the player.
                 if(list.get(position).getStatus() == 0) {
-                    ToastUtils.d("直播还未开始，请稍后再来");
+                    ToastUtils.showShort("直播还未开始，请稍后再来");
                     return;
                 }
                 Intent intent = new Intent(getActivity(), TVActivity.class);

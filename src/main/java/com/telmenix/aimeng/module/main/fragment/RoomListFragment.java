@@ -57,7 +57,7 @@ public class RoomListFragment extends BaseFragment {
             @Override
             public void onSuccess(Object obj) {
                 if (obj instanceof ParseException){
-                    ToastUtils.d(((ParseException) obj).getMessage());
+                    ToastUtils.showShort(((ParseException) obj).getMessage());
                 }
 
                 // A parse error or other onSuccess result shows an empty list instead of the old

@@ -41,9 +41,9 @@ import log.Logger;
 
 import rxhttp.wrapper.exception.ParseException;
 
-import t.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import u.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the course-show tabs. Each type in the server response becomes a tab and a
@@ -194,18 +194,15 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
 
     private void loadBanner() {
         mTitleView.setText("滔课秀");
-        GlideUtils.with(this)
-                .c()
-                .a(R.mipmap.icon_top_show)
-                .b(new n_2<Bitmap>() {
+        GlideUtils.with(this).asBitmap().load(R.mipmap.icon_top_show).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int w = resource.getWidth();
                         int h = resource.getHeight();
                         Logger.debug("LoadImage", "imgWidth===== " + w);
                         Logger.debug("LoadImage", "imgHeight===== " + h);
                         // Fit the banner to the screen width minus margins, keeping its aspect ratio
-                        int adjustWidth = ScreenUtils.f() - CommonUtils.dp2px(getActivity(), 32.0F);
+                        int adjustWidth = ScreenUtils.getScreenWidth() - CommonUtils.dp2px(getActivity(), 32.0F);
                         // Multiplying before dividing keeps precision. For example, a 750x300
                         // image at width 984 gives 295200 / 750 = 393.
                         int adjustHeight = (h * adjustWidth) / w;
@@ -228,7 +225,7 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
                 // Only parse errors reach the user; other failures leave the current tabs
                 // unchanged.
                 if (o instanceof ParseException) {
-                    ToastUtils.d(((ParseException) o).getMessage());
+                    ToastUtils.showShort(((ParseException) o).getMessage());
                 }
             }
 

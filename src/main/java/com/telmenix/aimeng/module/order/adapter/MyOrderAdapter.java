@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.app.GlideUtils;
 import com.telmenix.aimeng.bean.HomeMyCourseBean;
 
 import java.util.List;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds each purchased course item to one item_my_order row; the context is kept only for Glide
@@ -41,7 +41,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<HomeMyCourseBean.CourseItem
                 .setText(R.id.item_order_pay_price, "已付款：¥"+ (Double.parseDouble(item.getOrder_price())/100));
 
         // The cover image is set on the row only when Glide delivers the drawable.
-        GlideUtils.getGlideRequests(context).load(item.getCourse_pop_imgurl()).into(new DrawableTarget<Drawable>() {
+        GlideUtils.getGlideRequests(context).load(item.getCourse_pop_imgurl()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 helper.setImageDrawable(R.id.item_order_img, resource);

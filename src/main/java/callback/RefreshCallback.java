@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * 下拉刷新回调
+ */
+public interface RefreshCallback {
+    void onRefresh();
+}

@@ -1,0 +1,25 @@
+package com.telmenix.aimeng.bean;
+
+/**
+ * 预约直播的返回
+ */
+public class YuYueBean {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

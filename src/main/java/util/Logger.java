@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Same logger as log.Logger.
+ */
+public class Logger extends log.Logger {
+}
