@@ -10,7 +10,7 @@ fw=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt >/dev/null || [ ! -f $fw ]; then
     apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
-stamp=$( (ls -l "$out"/aars; cd "$root"/src/main && find AndroidManifest.xml res assets -type f 2>/dev/null | sort | xargs cat; cat "$root"/build/*) | md5sum | cut -c1-32)
+stamp=$( (ls -l "$out"/aars "$out"/test-aars; cd "$root"/src/main && find AndroidManifest.xml res assets -type f 2>/dev/null | sort | xargs cat; cat "$root"/build/*) | md5sum | cut -c1-32)
 if [ -f "$out/stamp" ] && [ "$(cat "$out/stamp")" = "$stamp" ] && [ -f "$out/resources.ap_" ] && [ -d "$root/target/classes/androidx" ]; then
     exit 0
 fi
@@ -43,6 +43,13 @@ for aar in "$out"/aars/*.aar; do
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
     fi
 done
+# AARs that only the tests use (androidx.test): their classes go on the test class path.
+rm -rf "$out/test-classes"; mkdir -p "$out/test-classes"
+for aar in "$out"/test-aars/*.aar; do
+    [ -f "$out/aars/$(basename "$aar")" ] && continue
+    unzip -p "$aar" classes.jar > "$out/test-classes.jar" && unzip -q -o "$out/test-classes.jar" -d "$out/test-classes" -x 'META-INF/*' || true
+done
+rm -f "$out/test-classes.jar"
 assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -I $fw -M "$root/src/main/AndroidManifest.xml" \
