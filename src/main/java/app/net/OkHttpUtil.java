@@ -45,6 +45,7 @@ public class OkHttpUtil {
         client = new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new ServerRedirectInterceptor())
                 .build();
     }
 

@@ -1,5 +1,6 @@
 package com.telmenix.aimeng.manager;
 
+import app.net.ServerRedirectInterceptor;
 import app.net.TokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -45,6 +46,7 @@ public class HttpClientManager {
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager)
+                .addInterceptor(new ServerRedirectInterceptor())
                 .addInterceptor(new TokenInterceptor())
                 .addInterceptor(httpLoggingInterceptor)//日志拦截器
                 .build();
