@@ -31,7 +31,7 @@ import java.time.Duration;
  * -Daimeng.server it starts the server of stubs/server in-process.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTest.TestApp.class, qualifiers = "w360dp-h640dp")
+@Config(application = TestApp.class, qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 

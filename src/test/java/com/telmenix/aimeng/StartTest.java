@@ -30,17 +30,8 @@ import java.time.Duration;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTest.TestApp.class)
+@Config(application = TestApp.class)
 public class StartTest {
-
-    /** App, created as a new process would create it. */
-    public static class TestApp extends com.telmenix.aimeng.app.App {
-        @Override
-        public void onCreate() {
-            TestSupport.newProcess();
-            super.onCreate();
-        }
-    }
 
 
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,

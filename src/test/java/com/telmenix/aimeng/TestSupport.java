@@ -5,14 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.content.Intent;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.telmenix.aimeng.bean.UserBean;
+import com.telmenix.aimeng.manager.LoginUserManager;
+import com.telmenix.aimeng.utils.ClickUtils;
+import com.telmenix.aimeng.utils.PrefsUtils;
+import com.telmenix.library.base.ResultCallback;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.net.ServerRedirectInterceptor;
+import net.LoginApi;
 import server.AppServer;
 
 /**
@@ -37,16 +53,73 @@ public final class TestSupport {
         return server;
     }
 
-    /** Robolectric creates App for every test in one JVM; a new process would have no EventBus yet. */
+    /**
+     * Robolectric creates App for every test in one JVM, where the app's singletons keep their
+     * state: a new process would have no EventBus yet, no cached preferences or user, no
+     * open activities and no last click.
+     */
     public static void newProcess() {
         server();
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(ClickUtils.class, "lastClickTime", -1000L);
+        setStatic(PrefsUtils.class, "prefs", null);
+        LoginUserManager.getInstance().setUserInfo(null);
         try {
-            Field field = EventBus.class.getDeclaredField("defaultInstance");
-            field.setAccessible(true);
-            field.set(null, null);
+            Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+            Field instance = lifecycle.getDeclaredField("INSTANCE");
+            Field activities = lifecycle.getDeclaredField("mActivityList");
+            instance.setAccessible(true);
+            activities.setAccessible(true);
+            ((java.util.List<?>) activities.get(instance.get(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs a phone in through the server, as LoginActivity does, and stores the user. */
+    public static UserBean login(String phone) {
+        AppServer server = server();
+        Object[] result = new Object[1];
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(Object error) {
+                result[0] = error;
+            }
+        };
+        LoginApi.sendSmsCode(phone, callback);
+        waitFor(() -> result[0] != null);
+        result[0] = null;
+        LoginApi.loginWithCode(phone, server.codeFor(phone), callback);
+        waitFor(() -> result[0] != null);
+        UserBean user = (UserBean) result[0];
+        PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
+        LoginUserManager.getInstance().setUserInfo(null);
+        return user;
+    }
+
+    /** The class name of the next activity the app started, or null. */
+    public static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    public static Intent nextIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */
@@ -54,7 +127,7 @@ public final class TestSupport {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -62,5 +135,30 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps row i of a list, as a finger would once the list is laid out. */
+    public static void clickItem(RecyclerView list, int i) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        click(list.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    /** A tap, a moment after the previous one (the app drops taps within 500 ms). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue("not clickable: " + view, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast shown (utilcode's ToastUtils shows it in a view of its own). */
+    public static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            android.widget.TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 }

@@ -48,6 +48,7 @@ public class LoadingDialogManager {
     public synchronized void showDialog(final Activity activity, String message, boolean cancelAble) {
         // Keyed by simple class name, so two instances of one Activity class share an entry.
         final String key = activity.getClass().getSimpleName();
+        dialog = null;
         if (dialogCache.containsKey(key)) {
             SoftReference<LoadingDialog> softReference = dialogCache.get(key);
             if (null != softReference && null != softReference.get()) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.telmenix.aimeng.StartTest;
+import com.telmenix.aimeng.TestApp;
 import com.telmenix.aimeng.TestSupport;
 import com.telmenix.aimeng.bean.UserBean;
 import com.telmenix.library.base.ResultCallback;
@@ -20,7 +20,7 @@ import net.LoginApi;
 import rxhttp.wrapper.exception.ParseException;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTest.TestApp.class)
+@Config(application = TestApp.class)
 public class LoginApiTest {
 
     private static class Result extends ResultCallback {

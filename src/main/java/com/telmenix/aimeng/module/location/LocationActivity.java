@@ -114,7 +114,7 @@ public class LocationActivity extends BaseActivity {
     private OtherShoolAdapter otherSchoolAdapter = null;
     /**
      * Uses the fixed default city when StringUtils.isEmpty returns true for the helper's city. It is read once
-     * at construction, so a later location event changes only the label and never this field.
+     * at construction; a later location event or a city chosen in the grid replaces it.
      */
     private String currentCity = StringUtils.isEmpty(LocationHelper.getInstance().getCity())?"北京市":LocationHelper.getInstance().getCity();
 
@@ -183,8 +183,8 @@ public class LocationActivity extends BaseActivity {
     private void loadSchoolCities() {
         SchoolApi.a(new ResultCallback() {
             @Override
-            public void onFailure(Object msg) {
-                // The city list is read from the onFailure argument and cast unchecked. It must be
+            public void onSuccess(Object msg) {
+                // The city list is read from the onSuccess argument and cast unchecked. It must be
                 // a List of SchoolCityListBean, and an empty list is the only case guarded.
                 List<SchoolCityListBean> cityList = (List<SchoolCityListBean>) msg;
                 // On an empty list only the refresh indicator stops. The loading view and the city
@@ -218,8 +218,8 @@ public class LocationActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object msg) {
-
+            public void onFailure(Object msg) {
+                mSchoolPullRefreshLayout.finishRefresh();
             }
         });
     }
@@ -237,7 +237,7 @@ public class LocationActivity extends BaseActivity {
     private void loadSchoolInfo() {
         SchoolApi.a(currentCity, new ResultCallback() {
             @Override
-            public void onFailure(Object msg) {
+            public void onSuccess(Object msg) {
                 List<SchoolInfoBean> list = (List<SchoolInfoBean>) msg;
                 // On a null or empty result, the panel keeps whatever schools the previous city
                 // showed.
@@ -252,7 +252,7 @@ public class LocationActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object msg) {
+            public void onFailure(Object msg) {
                 // Only a ParseException surfaces its message. The refresh is finished on every
                 // path.
                 if (msg instanceof ParseException) {
@@ -377,6 +377,7 @@ public class LocationActivity extends BaseActivity {
         switch (event.getEventKey()) {
             case "EVENT_LOCATION_SUCCESS":
                 String city = LocationHelper.getInstance().getCity();
+                currentCity = city;
                 mCityView.setText(city);
                 EventBusUtils.unregisterIfNeeded(this);
                 refreshSchools();

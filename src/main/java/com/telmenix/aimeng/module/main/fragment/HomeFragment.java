@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.activity.DevelopingActivity;
+import com.telmenix.aimeng.activity.SearchActivity;
 import com.telmenix.aimeng.app.BaseFragment;
 import com.telmenix.aimeng.app.GlideUtils;
 import com.telmenix.aimeng.bean.BannerBean;
@@ -384,6 +385,9 @@ public class HomeFragment extends BaseFragment {
             case R.id.home_fragment_tuijian_1:
                 openDevelopingPage();
                 break;
+            case R.id.home_fragment_search_top_rl:
+                ActivityJumper.startActivity4(SearchActivity.class);
+                break;
         }
     }
 
@@ -391,24 +395,24 @@ public class HomeFragment extends BaseFragment {
         // Banners and home content load independently, and either may finish first.
         HomeDataRepository.loadBanners(new ResultCallback() {
             @Override
-            public void onFailure(Object extra) {
-                // The banner list arrives as the extra of onFailure. The cast is unchecked, so any
+            public void onSuccess(Object extra) {
+                // The banner list arrives as the extra of onSuccess. The cast is unchecked, so any
                 // other type throws ClassCastException here.
                 List<BannerBean> bannerBeans= (List<BannerBean>) extra;
                 setupBanner(bannerBeans);
             }
 
             @Override
-            public void onSuccess(Object extra) {
+            public void onFailure(Object extra) {
 
             }
         });
 
         HomeDataRepository.loadHomeContent(new ResultCallback() {
             @Override
-            public void onSuccess(Object extra) {
-                ((BaseActivity)getActivity()).showLoading();
-                // In onSuccess, a ParseException extra only produces a toast, and the sections
+            public void onFailure(Object extra) {
+                ((BaseActivity)getActivity()).hideLoading();
+                // In onFailure, a ParseException extra only produces a toast, and the sections
                 // stay unchanged.
                 if (extra instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) extra).getMessage());
@@ -418,8 +422,8 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Object extra) {
-                ((BaseActivity)getActivity()).showLoading();
+            public void onSuccess(Object extra) {
+                ((BaseActivity)getActivity()).hideLoading();
                 // This is an unchecked cast, as with the banners. The list then replaces the
                 // matching sections.
                 List<HomeContentBean>  contentBeans= (List<HomeContentBean> ) extra;
