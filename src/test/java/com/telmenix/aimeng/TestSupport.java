@@ -161,4 +161,23 @@ public final class TestSupport {
         }
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
+
+    /**
+     * Marks a course paid for a member in the server, as a payment that completed would; only
+     * tests do this (payment never completes here).
+     */
+    public static AppServer.Order payCourse(String phone, String courseId) {
+        AppServer.Order order = new AppServer.Order();
+        order.id = "T" + System.nanoTime();
+        order.memberId = server().member(phone).memberId;
+        order.courseId = courseId;
+        order.priceCents = 19900;
+        order.created = "2026-12-17 10:00:00";
+        order.paid = true;
+        order.paidAt = "2026-12-17 10:05:00";
+        synchronized (server()) {
+            server().orders().add(order);
+        }
+        return order;
+    }
 }

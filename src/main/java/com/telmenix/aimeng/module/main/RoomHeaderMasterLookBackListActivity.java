@@ -121,7 +121,7 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
 
 
             @Override
-            public void onSuccess(Object o) {
+            public void onFailure(Object o) {
                 // A ParseException arriving here is shown as a toast. The refresh spinner is
                 // stopped in either case.
                 if (o instanceof ParseException) {
@@ -131,9 +131,9 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Object o) {
-                // The lesson list arrives through onFailure. A null or empty list keeps the
-                // current items and leaves finishRefresh() uncalled.
+            public void onSuccess(Object o) {
+                // The lesson list arrives through onSuccess. A null or empty list keeps the
+                // current items.
                 List<HeadMasterLiveBean> tmp = (List<HeadMasterLiveBean>) o;
 
                 if (tmp != null && !tmp.isEmpty()) {
@@ -151,10 +151,8 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
                         headMasterLiveBean.setLiveLesson(false);
                     }
                     setupAdapter(lessons);
-                    mPullRefreshLayout.finishRefresh();
-
-
                 }
+                mPullRefreshLayout.finishRefresh();
             }
 
 

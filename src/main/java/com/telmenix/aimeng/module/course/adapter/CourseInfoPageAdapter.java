@@ -33,9 +33,10 @@ public class CourseInfoPageAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object obj) {
 
-        // Only detaches the page view. The fragment stays added, so instantiateItem can attach the
+        // Only detaches the page view (the key instantiateItem returned), since the fragment list
+        // may already hold new pages. The fragment stays added, so instantiateItem can attach the
         // same view again later.
-        container.removeView(this.fragments.get(position).getView());
+        container.removeView((View) obj);
     }
 
     @Override

@@ -34,8 +34,10 @@ public class HomeCourseRoomPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Detaches only the view. The fragment stays added, so a later instantiateItem reuses it.
-        container.removeView(fragments.get(position).getView());
+        // Detaches only the page's own view (the key instantiateItem returned), since the fragment
+        // list may already hold new pages. The fragment stays added, so a later instantiateItem
+        // reuses it.
+        container.removeView((View) object);
     }
 
     @Override

@@ -212,13 +212,22 @@ public class RoomFragment extends BaseFragment {
             //去接口请求是否是班主任
             checkHeadMaster();
 
-            // selectedPosition comes from onPageSelected, so the page the user last chose is
-            // refreshed.
-            if (selectedPosition == 0) {
-                ((RoomListFragment) fragmentList.get(selectedPosition)).onFragmentShown();
-            } else if (selectedPosition == 1) {
-                ((RoomHeaderMasterFragment) fragmentList.get(selectedPosition)).onFragmentShown();
-            }
+            refreshSelectedPage();
+        }
+    }
+
+    /**
+     * selectedPosition comes from onPageSelected, so the page the user last chose is refreshed;
+     * a page whose view is not built yet, or that no longer exists, is skipped.
+     */
+    private void refreshSelectedPage() {
+        if (selectedPosition >= fragmentList.size() || fragmentList.get(selectedPosition).getView() == null) {
+            return;
+        }
+        if (selectedPosition == 0) {
+            ((RoomListFragment) fragmentList.get(selectedPosition)).onFragmentShown();
+        } else if (selectedPosition == 1) {
+            ((RoomHeaderMasterFragment) fragmentList.get(selectedPosition)).onFragmentShown();
         }
     }
 
@@ -238,14 +247,14 @@ public class RoomFragment extends BaseFragment {
         }
         UserApi.checkHeadMaster(LoginUserManager.getInstance().getUserInfo().getUsername(), new ResultCallback(){
             @Override
-            public void onSuccess(Object data) {
+            public void onFailure(Object data) {
 
             }
 
             // The result is applied in this callback. A check value of 1 sets the flag and any
             // other value clears it, and the user info is stored again under "SP_KEY_USERINFO".
             @Override
-            public void onFailure(Object data) {
+            public void onSuccess(Object data) {
                 UserHeadMasterBean bean = (UserHeadMasterBean)data;
                 if (bean.getCheck() == 1)
                 {
@@ -257,8 +266,9 @@ public class RoomFragment extends BaseFragment {
                     PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
                 }
                 // Rebuilds the pages so the second tab appears or disappears to match the new
-                // flag.
+                // flag; the rebuilt page is loaded, as the old one was.
                 setupFragments();
+                refreshSelectedPage();
             }
         });
     }

@@ -188,14 +188,14 @@ public class RoomHeaderMasterFragment extends BaseFragment {
     }
 
     /**
-     * In this callback the course list arrives through onFailure, while onSuccess only shows a
+     * In this callback the course list arrives through onSuccess, while onFailure only shows a
      * ParseException message and ends the refresh. The lookback request is started from the list
      * path, so it always follows a live result.
      */
     private void loadLiveCourse() {
         ResultCallback resultCallback = new ResultCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onFailure(Object obj) {
                 if (obj instanceof ParseException){
                     ToastUtils.showShort(((ParseException) obj).getMessage());
                 }
@@ -203,7 +203,7 @@ public class RoomHeaderMasterFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Object obj) {
+            public void onSuccess(Object obj) {
                 // On this path only the lookback callbacks call finishRefresh, so the
                 // pull-to-refresh spinner stops when the lookback answer comes in.
                 loadLookbackList();
@@ -236,7 +236,7 @@ public class RoomHeaderMasterFragment extends BaseFragment {
     private void loadLookbackList() {
         HomeDataRepository.loadHeadMasterLookBack(new ResultCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onFailure(Object obj) {
                 if (obj instanceof ParseException){
                     ToastUtils.showShort(((ParseException) obj).getMessage());
                 }
@@ -244,7 +244,7 @@ public class RoomHeaderMasterFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Object obj) {
+            public void onSuccess(Object obj) {
                 List<HeadMasterLiveBean> list = (List<HeadMasterLiveBean>) obj;
                 if (list != null && !list.isEmpty()) {
                     // The list is cleared rather than replaced, so the click listener keeps

@@ -55,12 +55,12 @@ public class RoomListFragment extends BaseFragment {
     private void loadCourses() {
         ResultCallback resultCallback = new ResultCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onFailure(Object obj) {
                 if (obj instanceof ParseException){
                     ToastUtils.showShort(((ParseException) obj).getMessage());
                 }
 
-                // A parse error or other onSuccess result shows an empty list instead of the old
+                // A parse error or other onFailure result shows an empty list instead of the old
                 // courses.
                 showEmptyCourses();
 
@@ -68,8 +68,8 @@ public class RoomListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Object obj) {
-                // The course data arrives through onFailure in this callback. A null course_items
+            public void onSuccess(Object obj) {
+                // The course data arrives through onSuccess in this callback. A null course_items
                 // leaves the current list unchanged, because showCourses returns early.
                 HomeMyCourseBean bean = (HomeMyCourseBean) obj;
                 showCourses(bean.getCourse_items());

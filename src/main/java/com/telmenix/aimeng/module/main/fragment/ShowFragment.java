@@ -227,6 +227,7 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
                 if (o instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) o).getMessage());
                 }
+                hideCurrentRefresh();
             }
 
             @Override
@@ -234,11 +235,21 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
                 List<HomeCourseShowDataBean> data = (List<HomeCourseShowDataBean>) o;
                 // A null or empty result keeps the previous tabs and pages.
                 if (data == null || data.isEmpty()) {
+                    hideCurrentRefresh();
                     return;
                 }
                 handleShowData(data);
             }
         });
+    }
+
+    /**
+     * Ends a pull on the page shown, when no new data will reset it.
+     */
+    private void hideCurrentRefresh() {
+        if (!pageFragments.isEmpty()) {
+            ((CourseShowFragment) pageFragments.get(mViewpager.getCurrentItem())).hideRefresh();
+        }
     }
 
     private void handleShowData(List<HomeCourseShowDataBean> dataArray) {
