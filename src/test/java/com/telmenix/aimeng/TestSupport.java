@@ -56,13 +56,22 @@ public final class TestSupport {
     /**
      * Robolectric creates App for every test in one JVM, where the app's singletons keep their
      * state: a new process would have no EventBus yet, no cached preferences or user, no
-     * open activities and no last click.
+     * open activities (utilcode's and AppCompat's lists) and no last click (the app's and ButterKnife's, whose re-enabling was queued
+     * on the last test's looper).
      */
     public static void newProcess() {
         server();
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(ClickUtils.class, "lastClickTime", -1000L);
         setStatic(PrefsUtils.class, "prefs", null);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        try {
+            Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         LoginUserManager.getInstance().setUserInfo(null);
         try {
             Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");

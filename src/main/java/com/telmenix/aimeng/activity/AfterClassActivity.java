@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telmenix.aimeng.R;
-import com.telmenix.aimeng.utils.PrefsUtils;
+import com.telmenix.aimeng.manager.LoginUserManager;
 
 /*
  * webview页面
@@ -47,8 +47,8 @@ public class AfterClassActivity extends BaseActivity {
         //获取课程id
         Intent intent = getIntent();
         String livcourseid = intent.getStringExtra("livecourseid");
-        String url = "https://manager.course.example/file/phone/index.html?memberid=" + PrefsUtils.getString("MEMBER_ID", "") +
-                "&ava=" + PrefsUtils.getString("AVA", "") + "&nick=" + PrefsUtils.getString("NICK", "") +
+        String url = "https://manager.course.example/file/phone/index.html?memberid=" + LoginUserManager.getInstance().getMemberId() +
+                "&ava=" + LoginUserManager.getInstance().getUserInfo().getAva() + "&nick=" + LoginUserManager.getInstance().getUserInfo().getNick() +
                 "&livecourseid=" + livcourseid;
         // 设置与Js交互的权限
         webView.getSettings().setJavaScriptEnabled(true);

@@ -2,6 +2,7 @@ package com.telmenix.aimeng.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -16,8 +17,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.bean.LoginCodeBean;
-import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -52,7 +53,7 @@ public class ChangePhoneActivity extends BaseActivity {
      * 显示手机号码提示
      * */
     private void setPhoneHint() {
-        changePhoneActivityPhoneTv.setText("请保持原手机" + PrefsUtils.getString("USERNAME", "") + "可以正常接收验证码");
+        changePhoneActivityPhoneTv.setText("请保持原手机" + LoginUserManager.getInstance().getUsername2() + "可以正常接收验证码");
     }
 
     private Handler handler = new Handler() {
@@ -104,17 +105,17 @@ public class ChangePhoneActivity extends BaseActivity {
                     return;
                 }
 
-                submitVerifyCode(PrefsUtils.getString("USERNAME", ""), changePhoneEdit.getText().toString().trim());
+                submitVerifyCode(LoginUserManager.getInstance().getUsername2(), changePhoneEdit.getText().toString().trim());
                 break;
 
             case R.id.change_phone_send_code_tv://发送验证码
-                if (PrefsUtils.getString("USERNAME", "").length() < 11) {
+                if (LoginUserManager.getInstance().getUsername2().length() < 11) {
                     ToastUtils2.showCustomToast(this, "原手机号码不对");
                     return;
                 }
 
                 startCountdown();
-                sendVerifyCode(PrefsUtils.getString("USERNAME", ""));
+                sendVerifyCode(LoginUserManager.getInstance().getUsername2());
                 break;
             case R.id.setting_account_activity_back_img:
                 finish();
@@ -158,6 +159,10 @@ public class ChangePhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 Log.i("zhangsan-----", "" + result);
+                // A verified code goes on to the new phone, which needs it to change the number.
+                if (new Gson().fromJson(result, LoginCodeBean.class).getStatus() == 200) {
+                    startActivity(new Intent(ChangePhoneActivity.this, NewPhoneActivity.class).putExtra("code", code));
+                }
             }
 
             @Override

@@ -23,13 +23,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.adapter.DownLoadAdapter;
 import com.telmenix.aimeng.bean.DeleteBean;
 import com.telmenix.aimeng.bean.DownloadBean;
 import com.telmenix.aimeng.cehua.RecyclerViewAdapter;
 import com.telmenix.aimeng.module.play.TVActivity;
 import com.telmenix.aimeng.utils.ActivityJumper;
-import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -119,7 +119,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
     private void loadList() {
         // Asks for 10 items of the current page. With no stored MEMBER_ID the memberid parameter
         // is empty.
-        String url = "https://manager.example/api/download/getlist?memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&count=10&page=" + page;
+        String url = "https://manager.example/api/download/getlist?memberid=" + LoginUserManager.getInstance().getMemberId() + "&count=10&page=" + page;
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String responseStr) {
@@ -223,7 +223,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
     }
 
     private void deleteItem(String id) {
-        String url = "https://manager.example/api/download/del?memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&id=" + id;
+        String url = "https://manager.example/api/download/del?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id=" + id;
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String responseStr) {

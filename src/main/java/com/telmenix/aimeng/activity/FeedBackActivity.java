@@ -31,11 +31,11 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.adapter.FeedBackAdapter;
 import com.telmenix.aimeng.bean.FeedBackBean;
 import com.telmenix.aimeng.bean.UploadBean;
 import com.telmenix.aimeng.utils.LoadingDialogUtils;
-import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -86,7 +86,7 @@ public class FeedBackActivity extends BaseActivity {
      * Read once when the activity is created. A blank phone field at submit time leaves this value
      * unchanged.
      */
-    private String phoneNumber = PrefsUtils.getString("USERNAME", "");
+    private String phoneNumber = LoginUserManager.getInstance().getUsername2();
 
     /**
      * Sends the feedback as a single GET request. On status 200 it shows a toast, hides the
@@ -95,7 +95,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void refreshMask() {
         // user input is encoded so it cannot add or break query parameters
-        String url = "https://manager.service.example/api/yjfk/creat?memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&type=" + feedbackType + "&text=" + Uri.encode(content) + "&pic=" + uploadedPicUrl + "&number=" + Uri.encode(phoneNumber);
+        String url = "https://manager.service.example/api/yjfk/creat?memberid=" + LoginUserManager.getInstance().getMemberId() + "&type=" + feedbackType + "&text=" + Uri.encode(content) + "&pic=" + uploadedPicUrl + "&number=" + Uri.encode(phoneNumber);
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String s) {

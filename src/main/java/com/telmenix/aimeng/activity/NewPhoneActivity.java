@@ -15,9 +15,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.telmenix.aimeng.R;
-import com.telmenix.aimeng.bean.LoginCodeBean;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.utils.PrefsUtils;
+import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
+import com.telmenix.aimeng.bean.LoginCodeBean;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -81,7 +83,7 @@ public class NewPhoneActivity extends BaseActivity {
      */
     private void loadIntentData() {
         oldCode = getIntent().getStringExtra("code");
-        oldPhone = PrefsUtils.getString("USERNAME", "");
+        oldPhone = LoginUserManager.getInstance().getUsername2();
         Log.i("zhangsan-----", "code---" + !TextUtils.isEmpty(oldCode));
     }
 
@@ -150,13 +152,22 @@ public class NewPhoneActivity extends BaseActivity {
     }
 
     private void changePhone(String code){
-        // Every value is URL-encoded. The response is only logged.
+        // Every value is URL-encoded. On success the stored user takes the new phone.
         String url = "https://manager.example/api/member/changephone?oldcode=" + encodeParam(oldCode) + "&newcode=" + encodeParam(code) + "&oldphone=" + encodeParam(oldPhone) + "&newphone=" + encodeParam(newPhone);
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String str) {
                 Log.i("zhangsan-----", str);
-
+                LoginCodeBean result = new Gson().fromJson(str, LoginCodeBean.class);
+                runOnUiThread(() -> {
+                    if (result.getStatus() == 200) {
+                        LoginUserManager.getInstance().getUserInfo().setUsername(newPhone);
+                        PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
+                        finish();
+                    } else {
+                        ToastUtils2.showCustomToast(getApplicationContext(), result.getMsg());
+                    }
+                });
             }
 
             @Override

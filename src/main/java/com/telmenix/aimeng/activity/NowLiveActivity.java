@@ -27,7 +27,6 @@ import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.module.login.LoginActivity;
 import com.telmenix.aimeng.module.play.TVActivity;
 import com.telmenix.aimeng.utils.ActivityJumper;
-import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -56,7 +55,7 @@ public class NowLiveActivity extends BaseActivity {
 
     private void refreshMask() {
         // memberid is read from prefs and is "" when not stored.
-        String url = "https://manager.example/api/live/getnowlive?memberid=" + encodeParam(PrefsUtils.getString("MEMBER_ID", ""));
+        String url = "https://manager.example/api/live/getnowlive?memberid=" + encodeParam(LoginUserManager.getInstance().getMemberId());
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String str) {
@@ -104,7 +103,7 @@ public class NowLiveActivity extends BaseActivity {
                     ActivityJumper.startActivity4(LoginActivity.class);
                     return;
                 }
-                String phone = PrefsUtils.getString("USERNAME", "");
+                String phone = LoginUserManager.getInstance().getUsername2();
                 //判断是否有权限观看直播
                 checkAuthAndPlay(phone, position, true);
 
@@ -165,7 +164,7 @@ public class NowLiveActivity extends BaseActivity {
      * position is passed along so the row can be marked reserved once the response arrives.
      */
     private void reserveLive(String liveid, int position) {
-        String url = "https://manager.example/api/reserve/add?memberid=" + encodeParam(PrefsUtils.getString("MEMBER_ID", "")) + "&liveid=" + encodeParam(liveid);
+        String url = "https://manager.example/api/reserve/add?memberid=" + encodeParam(LoginUserManager.getInstance().getMemberId()) + "&liveid=" + encodeParam(liveid);
         OkHttpUtil.getInstance().get2(url, new ReserveCallback(this, url, position));
     }
 

@@ -20,13 +20,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.adapter.RecordAdapter;
 import com.telmenix.aimeng.bean.DeleteBean;
 import com.telmenix.aimeng.bean.RecordBean;
 import com.telmenix.aimeng.cehua.CehuaRecordAdapter;
 import com.telmenix.aimeng.module.play.TVActivity;
 import com.telmenix.aimeng.utils.ActivityJumper;
-import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -58,7 +58,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
     private void loadRecords() {
         // With no stored member id, the fallback "" still sends the request, with an empty
         // memberid.
-        final String url = "https://manager.service.example/api/watch/getlist?memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&count=10&page=" + pageIndex;
+        final String url = "https://manager.service.example/api/watch/getlist?memberid=" + LoginUserManager.getInstance().getMemberId() + "&count=10&page=" + pageIndex;
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
@@ -196,7 +196,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
 
     private void deleteRecord(String landlordId) {
-        final String url = "https://manager.service.example/api/watch/del?memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&id="+ landlordId;
+        final String url = "https://manager.service.example/api/watch/del?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id="+ landlordId;
         // Only a 200 status shows the success toast; other responses and errors are silent apart
         // from the log.
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {

@@ -23,11 +23,11 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.adapter.SearchAdapter;
 import com.telmenix.aimeng.bean.SearchBean;
 import com.telmenix.aimeng.module.play.TVActivity;
 import com.telmenix.aimeng.utils.ActivityJumper;
-import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity {
     private void searchLives(String key) {
         // The keyword is encoded with Uri.encode so spaces and symbols survive the query string.
         // Only the first page of 10 results is ever requested.
-        final String url = "https://manager.service.example/api/live/search?memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&keyword=" + Uri.encode(key) + "&page=1&count=10";
+        final String url = "https://manager.service.example/api/live/search?memberid=" + LoginUserManager.getInstance().getMemberId() + "&keyword=" + Uri.encode(key) + "&page=1&count=10";
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity {
 
     private void reserveLive(final String liveId) {
         // The reply is only logged, so nothing on screen changes after a reservation is sent.
-        final String url = "https://manager.service.example/api/reserve/add?memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&liveid=" + liveId;
+        final String url = "https://manager.service.example/api/reserve/add?memberid=" + LoginUserManager.getInstance().getMemberId() + "&liveid=" + liveId;
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {

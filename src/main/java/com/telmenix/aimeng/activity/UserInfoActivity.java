@@ -20,9 +20,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.telmenix.aimeng.R;
-import com.telmenix.aimeng.bean.ChangeUserInfoBean;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.utils.PrefsUtils;
+import com.telmenix.aimeng.bean.UserBean;
+import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
+import com.telmenix.aimeng.bean.ChangeUserInfoBean;
 import com.telmenix.aimeng.utils.ToastUtils2;
 
 import app.net.OkHttpUtil;
@@ -75,7 +78,7 @@ public class UserInfoActivity extends BaseActivity {
                     return;
                 }
                 //更新用户后台信息
-                updateUserInfo(PrefsUtils.getString("MEMBER_ID", ""), PrefsUtils.getString("AVA", ""), userinfoEditUsername.getText().toString().trim(),
+                updateUserInfo(LoginUserManager.getInstance().getMemberId(), LoginUserManager.getInstance().getUserInfo().getAva(), userinfoEditUsername.getText().toString().trim(),
                         userinfoSexTv.getText().toString().trim(), userinfoShengriTv.getText().toString().trim());
 
                 break;
@@ -96,7 +99,7 @@ public class UserInfoActivity extends BaseActivity {
 
     /**
      * Every value goes through encodeParam, so a space, '&' or '=' in a nickname cannot split the
-     * query into extra parameters. The avatar is sent exactly as it is stored under "AVA".
+     * query into extra parameters. The avatar is sent exactly as the stored user holds it.
      */
     private void updateUserInfo(String memberid, String icon, String nick, String sex, String datetime) {
         final String url = "https://manager.app.example/amtalk/member/change?memberid=" + encodeParam(memberid) + "&nick=" + encodeParam(nick) + "&sex=" + encodeParam(sex) + "&dateofbirth=" + encodeParam(datetime) + "&ava=" + encodeParam(icon);
@@ -113,8 +116,13 @@ public class UserInfoActivity extends BaseActivity {
                 // Any other status, a parse result or onError leaves the screen open with nothing
                 // shown to the user.
                 if (changeUserInfoBean.getStatus() == 200) {
-                    // The message with what = 4000 is handed to the default EventBus through c
-                    // before the screen is finished.
+                    // The stored user takes the change; the message with what = 4000 is handed to
+                    // the default EventBus through postSticky before the screen is finished.
+                    UserBean user = LoginUserManager.getInstance().getUserInfo();
+                    user.setNick(nick);
+                    user.setSex(sex);
+                    user.setDateofbirth(datetime);
+                    PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
                     Message message = new Message();
                     message.what = 4000;
                     EventBus.getDefault().postSticky(message);
@@ -151,9 +159,9 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void loadUserInfo() {
         // Empty defaults make the fields show blank when a key was never saved.
-        userinfoEditUsername.setText(PrefsUtils.getString("NICK", ""));
-        userinfoSexTv.setText(PrefsUtils.getString("SEX", ""));
-        userinfoShengriTv.setText(PrefsUtils.getString("DATEOFBIRTH", ""));
+        userinfoEditUsername.setText(LoginUserManager.getInstance().getUserInfo().getNick());
+        userinfoSexTv.setText(LoginUserManager.getInstance().getUserInfo().getSex());
+        userinfoShengriTv.setText(LoginUserManager.getInstance().getUserInfo().getDateofbirth());
     }
 
 

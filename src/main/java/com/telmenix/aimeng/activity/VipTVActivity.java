@@ -23,10 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.adapter.VipTVAdapter;
 import com.telmenix.aimeng.bean.SearchBean;
 import com.telmenix.aimeng.module.play.TVActivity;
-import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.utils.ActivityJumper;
 
 import app.net.OkHttpUtil;
@@ -72,7 +72,7 @@ public class VipTVActivity extends BaseActivity {
     private void loadVipTvList(String themeId) {
         // Only the first page of ten items is ever requested. themeId is appended without
         // encoding.
-        final String url = "https://manager.app.example/amtalk/live/getlivebytheme?page=1&count=10&memberid=" + PrefsUtils.getString("MEMBER_ID", "") + "&themeid=" + themeId;
+        final String url = "https://manager.app.example/amtalk/live/getlivebytheme?page=1&count=10&memberid=" + LoginUserManager.getInstance().getMemberId() + "&themeid=" + themeId;
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onError(String error) {

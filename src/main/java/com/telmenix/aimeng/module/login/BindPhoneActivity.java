@@ -61,11 +61,11 @@ public class BindPhoneActivity extends BaseActivity {
      * the countdown from the full 60 s.
      */
     private void requestSmsCode(String phoneNum) {
-        hideLoading();
+        showLoading();
         LoginApi.sendSmsCode(phoneNum, new ResultCallback() {
             @Override
-            public void onSuccess(Object result) {
-                showLoading();
+            public void onFailure(Object result) {
+                hideLoading();
                 // A ParseException result shows its message and closes the screen.
                 if (result instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) result).getMessage());
@@ -74,8 +74,8 @@ public class BindPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
-                showLoading();
+            public void onSuccess(Object result) {
+                hideLoading();
                 String resultStr = (String) result;
                 // Malformed JSON or a missing "msg" is caught and only logged, so the countdown
                 // keeps running.
@@ -148,7 +148,7 @@ public class BindPhoneActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.id_bindphone_bt, R.id.login_send_code_bt, R.id.id_back_img})
+    @OnClick({R.id.id_bindphone_bt, R.id.id_bindphone_send_code_bt, R.id.id_back_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             default:
@@ -189,15 +189,15 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     /**
-     * A result delivered to onFailure is cast to UserBean, passed through GsonUtils.toJson and stored under
+     * A result delivered to onSuccess is cast to UserBean, passed through GsonUtils.toJson and stored under
      * "SP_KEY_USERINFO" before the screen closes.
      */
     private void bindPhone(String phoneNum, String inputCode) {
-        hideLoading();
+        showLoading();
         LoginApi.loginWithCode(phoneNum, inputCode, new ResultCallback() {
             @Override
-            public void onSuccess(Object result) {
-                showLoading();
+            public void onFailure(Object result) {
+                hideLoading();
                 if (result instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) result).getMessage());
                     finish();
@@ -205,8 +205,8 @@ public class BindPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
-                showLoading();
+            public void onSuccess(Object result) {
+                hideLoading();
                 UserBean resultStr = (UserBean) result;
                 PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(resultStr));
                 finish();

@@ -62,7 +62,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_send_code_bt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_bindphone_send_code_bt, "method 'onViewClicked'");
     viewSendCodeBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -76,11 +76,11 @@ public class LoginActivity extends BaseActivity {
      * the countdown from the full 60 s.
      */
     private void requestSmsCode(String phoneNum) {
-        hideLoading();
+        showLoading();
         LoginApi.sendSmsCode(phoneNum, new ResultCallback() {
             @Override
-            public void onSuccess(Object result) {
-                showLoading();
+            public void onFailure(Object result) {
+                hideLoading();
                 // A ParseException result shows its message and closes the screen.
                 if (result instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) result).getMessage());
@@ -89,8 +89,8 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
-                showLoading();
+            public void onSuccess(Object result) {
+                hideLoading();
                 String resultStr = (String) result;
                 // Malformed JSON or a missing "msg" is caught and only logged.
                 try {
@@ -289,11 +289,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login(String phoneNum, String inputCode) {
-        hideLoading();
+        showLoading();
         LoginApi.loginWithCode(phoneNum, inputCode, new ResultCallback() {
             @Override
-            public void onSuccess(Object result) {
-                showLoading();
+            public void onFailure(Object result) {
+                hideLoading();
                 // Here a ParseException result leaves the screen open, while bindPhone closes it.
                 if (result instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) result).getMessage());
@@ -301,8 +301,8 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
-                showLoading();
+            public void onSuccess(Object result) {
+                hideLoading();
                 // The result is cast to UserBean, passed through GsonUtils.toJson and stored under
                 // "SP_KEY_USERINFO" before the screen closes.
                 UserBean resultStr = (UserBean) result;

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.activity.ChangePhoneActivity;
 import com.telmenix.aimeng.utils.ActivityJumper;
-import com.telmenix.aimeng.utils.PrefsUtils;
 
 /**
  * Shows the stored phone number and opens the change-phone screen or an unbind dialog from its
@@ -34,7 +34,7 @@ public class SettingAccountActivity extends BaseActivity {
      */
     private void showPhoneNumber() {
         settingAccountActivityPhone
-                .setText("手机号：" + PrefsUtils.getString("USERNAME", ""));
+                .setText("手机号：" + LoginUserManager.getInstance().getUsername2());
     }
 
 

@@ -13,6 +13,8 @@ import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.utils.PrefsUtils;
 
+import setup.SkinHelper;
+
 public class SettingDarkModelActivity extends BaseActivity {
 
     @BindView(R.id.setting_parent_dark)
@@ -61,9 +63,11 @@ public class SettingDarkModelActivity extends BaseActivity {
                 if (darkModeEnabled) {
                     PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "0");
                     darkModeEnabled = false;
+                    SkinHelper.getInstance().resetSkin();
                 } else {
                     PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "1");
                     darkModeEnabled = true;
+                    SkinHelper.getInstance().loadSkin2("night", false);
                 }
                 // Same icon choice as in refreshMask; keep the two in step.
                 mDarkImage.setImageResource(darkModeEnabled ? R.mipmap.icon_setting_button_selected : R.mipmap.icon_setting_button_unselected);

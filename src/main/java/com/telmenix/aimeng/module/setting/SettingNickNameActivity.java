@@ -13,10 +13,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.manager.LoginUserManager;
+import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.library.base.ResultCallback;
 
 import api.UserApi;
@@ -40,20 +42,21 @@ public class SettingNickNameActivity extends BaseActivity {
      * 提交修改修改昵称
      */
     private void submitNickName(final String nickName) {
-        hideLoading();
+        showLoading();
         UserApi.updateNickName(nickName, new ResultCallback() {
             @Override
-            public void onSuccess(Object data) {
-                showLoading();
+            public void onFailure(Object data) {
+                hideLoading();
                 if (data instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) data).getMessage());
                 }
             }
 
             @Override
-            public void onFailure(Object data) {
-                showLoading();
+            public void onSuccess(Object data) {
+                hideLoading();
                 LoginUserManager.getInstance().getUserInfo().setNick(nickName);
+                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
                 finish();
             }
         });

@@ -28,6 +28,7 @@ import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.module.login.LoginActivity;
 import com.telmenix.aimeng.module.order.MyOrderActivity;
 import com.telmenix.aimeng.module.setting.SettingActivity;
+import com.telmenix.aimeng.module.setting.SettingDarkModelActivity;
 import com.telmenix.aimeng.module.setting.SettingParentActivity;
 import com.telmenix.aimeng.utils.ClickUtils;
 import com.telmenix.aimeng.utils.ActivityJumper;
@@ -137,9 +138,11 @@ public class MineFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onReceive(Message msg) {
         switch (msg.what) {
-            // 2020 is accepted and ignored. Only 4040 rebinds the header.
+            // 2020 is accepted and ignored. 4000 (user info changed) and 4040 (logout) rebind the
+            // header.
             case 2020:
                 break;
+            case 4000:
             case 4040:
                 bindUserInfo();
                 break;
@@ -149,6 +152,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void initListeners() {
+        relativeLayoutDarkModel.setOnClickListener(v -> ActivityJumper.startActivity4(SettingDarkModelActivity.class));
     }
 
     @Override
