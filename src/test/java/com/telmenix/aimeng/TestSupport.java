@@ -189,4 +189,12 @@ public final class TestSupport {
         }
         return order;
     }
+
+    /** The device gives the activity its video surface (Robolectric's surface never calls back). */
+    public static void createSurface(android.view.SurfaceView view) {
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+    }
 }

@@ -242,6 +242,8 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
                 }
                 break;
             case R.id.id_play_share://分享
+                // Nothing to share until the course has loaded.
+                if (courseInfo == null) return;
                 ShareManager.getInstance().showShare(this
                         ,courseInfo.getCourse_title()
                         ,courseInfo.getCourse_desc()
@@ -828,11 +830,11 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
      * The loading calls wrap the request the same way as in playLesson.
      */
     private void loadCourseInfo(){
-        hideLoading();
+        showLoading();
         CourseInfoApi.getCourseInfo(courseId, new ResultCallback() {
             @Override
             public void onFailure(Object success) {
-                showLoading();
+                hideLoading();
                 if (success instanceof ParseException) {
                     ToastUtils.showShort(((ParseException)success).getMessage());
                     // A parse failure on course info closes the screen.
@@ -842,7 +844,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
 
             @Override
             public void onSuccess(Object success) {
-                showLoading();
+                hideLoading();
                 List<CourseInfoBean> courseInfoBeans = (List<CourseInfoBean>)success;
                 // Only the first course in the result is used. An empty or null list leaves the
                 // screen unchanged.
@@ -867,11 +869,11 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
      * and starts loading.
      */
     private void playLesson(CourseLessonInfoBean courseLessonInfoBean) {
-        hideLoading();
+        showLoading();
         LiveApi.getInstance().getLessonVideoAddress(courseLessonInfoBean.getLesson_video_id(), new ResultCallback() {
             @Override
             public void onFailure(Object success) {
-                showLoading();
+                hideLoading();
                 if (success instanceof ParseException) {
                     ToastUtils.showShort(((ParseException)success).getMessage());
                 }
@@ -879,7 +881,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
 
             @Override
             public void onSuccess(Object success) {
-                showLoading();
+                hideLoading();
                 CourseLessonVideoBean courseLessonVideoBean = (CourseLessonVideoBean)success;
                 if(courseLessonVideoBean==null||courseLessonVideoBean.getPlayInfoList()==null
                         ||courseLessonVideoBean.getPlayInfoList().isEmpty()) {

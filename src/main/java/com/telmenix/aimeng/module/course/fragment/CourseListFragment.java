@@ -112,23 +112,23 @@ public class CourseListFragment extends BaseFragment {
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             mRecycleView.setLayoutManager(layoutManager);
             mRecycleView.setAdapter(this.lessonAdapter);
-            // The handler indexes the list passed on the first call, not lists passed later to
-            // replaceData.
+            // The handler reads the row the adapter shows now, whatever list was passed first.
             this.lessonAdapter.setOnItemClickListener((adapter, view, position) -> {
+                CourseLessonInfoBean lesson = (CourseLessonInfoBean) adapter.getData().get(position);
                 // The "more coming" placeholder row ignores taps.
-                if (lessonList.get(position).isBottomDemo()) {
+                if (lesson.isBottomDemo()) {
                     return;
                 }
                 //是免费试听
-                if ("0".equalsIgnoreCase(lessonList.get(position).getLesson_type())) {
-                    playLesson(lessonList.get(position));
+                if ("0".equalsIgnoreCase(lesson.getLesson_type())) {
+                    playLesson(lesson);
                 } else {
                     //未解锁到更多课程，打开支付
                     if (!courseInfo.isOwnedPay()) {
                         PayManager.getInstance().openPayPage(getActivity(), courseInfo);
                     } else {
                         //播放所选课程
-                        playLesson(lessonList.get(position));
+                        playLesson(lesson);
                     }
                 }
             });
@@ -149,11 +149,11 @@ public class CourseListFragment extends BaseFragment {
     }
 
     private void loadLessons() {
-        // The lesson list is read in onFailure. onSuccess only shows a toast when its result is a
+        // The lesson list is read in onSuccess. onFailure only shows a toast when its result is a
         // ParseException. Both stop the refresh animation.
         CourseApi.getLessonList(courseInfo.getCourse_id(), new ResultCallback() {
             @Override
-            public void onSuccess(Object result) {
+            public void onFailure(Object result) {
                 if (result instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) result).getMessage());
                 }
@@ -162,7 +162,7 @@ public class CourseListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Object list) {
+            public void onSuccess(Object list) {
                 List<CourseLessonInfoBean> courseLessons = (List<CourseLessonInfoBean>) list;
                 // A null or empty list keeps the rows already shown.
                 if (null != courseLessons && !courseLessons.isEmpty()) {
