@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import log.Logger;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.telmenix.aimeng.app.App;
+import com.telmenix.aimeng.app.AppConstants;
 import com.telmenix.aimeng.bean.CourseInfoBean;
 import com.telmenix.aimeng.module.pay.PayActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -60,7 +61,7 @@ public class PayManager {
         }
 
         if (null == wxApi) {
-            wxApi = WXAPIFactory.createWXAPI(App.getContext(), "YOUR_WECHAT_APP_ID");
+            wxApi = WXAPIFactory.createWXAPI(App.getContext(), AppConstants.wxAppId);
         }
         if (StringUtils.isEmpty(payParams)) {
             return;

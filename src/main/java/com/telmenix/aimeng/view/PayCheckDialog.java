@@ -76,11 +76,11 @@ public class PayCheckDialog extends BaseDialog {
 
     @Override
     public void bindListeners() {
-        // Cancels first, then reports onSuccess(null).
+        // Cancels first, then reports onFailure(null): closing does not pay.
         closeImage.setOnClickListener(v -> {
             cancel();
             if (callback != null) {
-                callback.onSuccess(null);
+                callback.onFailure(null);
             }
         });
 
@@ -118,14 +118,14 @@ public class PayCheckDialog extends BaseDialog {
     }
 
     /**
-     * A correct choice cancels and reports onFailure(null). A wrong one turns that choice red and
+     * A correct choice cancels and reports onSuccess(null), which goes on to payment. A wrong one turns that choice red and
      * keeps the dialog open so the user can pick again.
      */
     private void checkAnswer(TextView textView, String answerStr) {
         if (answerStr.equals(options[4])) {
             cancel();
             if (callback != null) {
-                callback.onFailure(null);
+                callback.onSuccess(null);
             }
         } else {
             if (textView != null) {

@@ -18,8 +18,8 @@ import com.telmenix.library.base.ResultCallback;
 public class PayResultDialog extends BaseDialog {
 
     /**
-     * Payment result dialog. Close and OK behave the same: both cancel and then report
-     * onFailure(null).
+     * Payment result dialog. Both cancel; close reports onFailure(null) and OK reports
+     * onSuccess(null), which finishes the pay page.
      */
     private Context mContext = null;
 
@@ -71,7 +71,7 @@ public class PayResultDialog extends BaseDialog {
             public void onClick(View v) {
                 cancel();
                 if (callback != null) {
-                    callback.onFailure(null);
+                    callback.onSuccess(null);
                 }
             }
         });

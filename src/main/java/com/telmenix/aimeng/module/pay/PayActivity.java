@@ -141,14 +141,14 @@ public class PayActivity extends BaseActivity {
     }
 
     private void requestPayParams() {
-        hideLoading();
+        showLoading();
 
         // onSuccess reads payByWeixin when it runs, so the cast matches the request only if the
         // selection has not changed in the meantime.
         CoursePayApi.requestPayOrder(courseId, payByWeixin, new ResultCallback() {
             @Override
             public void onFailure(Object result) {
-                showLoading();
+                hideLoading();
                 // Only ParseException failures are shown to the user; other failures give no
                 // message.
                 if (result instanceof ParseException) {
@@ -158,7 +158,7 @@ public class PayActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Object result) {
-                showLoading();
+                hideLoading();
 
                 if(payByWeixin) {
                     CourseInfoWeiXinPayParamsBean bean = (CourseInfoWeiXinPayParamsBean)result;
