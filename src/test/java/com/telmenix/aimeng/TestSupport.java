@@ -197,4 +197,26 @@ public final class TestSupport {
             callback.surfaceCreated(holder);
         }
     }
+
+    /**
+     * As a device does, gives every activity that holds this video surface its surface as soon as
+     * it is created, before any reply can arrive.
+     */
+    public static void createSurfacesOnCreate(int surfaceViewId) {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPostCreated(android.app.Activity activity, android.os.Bundle state) {
+                View view = activity.findViewById(surfaceViewId);
+                if (view instanceof android.view.SurfaceView) createSurface((android.view.SurfaceView) view);
+            }
+
+            @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityStarted(android.app.Activity a) { }
+            @Override public void onActivityResumed(android.app.Activity a) { }
+            @Override public void onActivityPaused(android.app.Activity a) { }
+            @Override public void onActivityStopped(android.app.Activity a) { }
+            @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityDestroyed(android.app.Activity a) { }
+        });
+    }
 }

@@ -350,6 +350,14 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
             }
 
 
+            // Lists that know only the live's id put "liveid": the player opens that live, as a
+            // live stream when they hide the download (current lives), else as its look-back.
+            if (bundle.containsKey("liveid")) {
+                HeadMasterLiveBean live = new HeadMasterLiveBean();
+                live.setId(bundle.getString("liveid"));
+                live.setLiveLesson("true".equals(bundle.getString("flag_hide_download")));
+                bundle.putSerializable("videoBean", live);
+            }
             if (bundle.containsKey("videoBean")) {
                 mLiveBean = (HeadMasterLiveBean) bundle.getSerializable("videoBean");
                 if (mLiveBean != null) {
@@ -631,6 +639,8 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         //首帧显示事件
         aliYunVodPlayer.setOnRenderingStartListener(() -> {
             Logger.log(TAG, "aliYunVodPlayer：首帧渲染显示事件");
+            //首帧渲染再取消转动圈
+            hideLoading2();
         });
         //缓冲监听器
         aliYunVodPlayer.setOnLoadingStatusListener(new IPlayer.OnLoadingStatusListener() {
@@ -845,6 +855,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         LiveApi.getInstance().getLiveUrl(mVid, new ResultCallback() {
             @Override
             public void onFailure(Object o) {
+                hideLoading2();
                 if (o instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) o).getMessage());
                 }

@@ -1,0 +1,113 @@
+package com.telmenix.aimeng.module.play;
+
+import static com.telmenix.aimeng.TestSupport.click;
+import static com.telmenix.aimeng.TestSupport.clickItem;
+import static com.telmenix.aimeng.TestSupport.lastToast;
+import static com.telmenix.aimeng.TestSupport.nextIntent;
+import static com.telmenix.aimeng.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.TestApp;
+import com.telmenix.aimeng.TestSupport;
+import com.telmenix.aimeng.activity.DevelopingActivity;
+import com.telmenix.aimeng.activity.NowLiveActivity;
+import com.telmenix.aimeng.activity.VipTVActivity;
+import com.telmenix.aimeng.bean.HeadMasterLiveBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class LiveTest {
+
+    private TVActivity open(Intent intent) {
+        TestSupport.createSurfacesOnCreate(R.id.surface_view);
+        return Robolectric.buildActivity(TVActivity.class, intent).setup().get();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aLivePlaysWithItsWatermarkAndComments() {
+        TestSupport.login("13800008001");
+        HeadMasterLiveBean live = new HeadMasterLiveBean();
+        live.setId("101");
+        live.setLive_title("校长公开课：如何培养表达力");
+        live.setLecturer_name("王老师");
+        live.setLiveLesson(true);
+        TVActivity tv = open(new Intent().putExtra("videoBean", live));
+        assertEquals("校长公开课：如何培养表达力", text(tv, R.id.tv_activity_title));
+        assertEquals("主讲:王老师", text(tv, R.id.tv_activity_teacher_name));
+        assertNotNull(tv.findViewById(R.id.bg_view).getBackground());
+        waitFor(() -> tv.findViewById(R.id.id_loading_video).getVisibility() == View.GONE
+                && tv.findViewById(R.id.tv_activity_start).getVisibility() == View.VISIBLE);
+
+        RecyclerView comments = tv.findViewById(R.id.recycler_view_comment);
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        EditText input = tv.findViewById(R.id.tv_activity_et);
+        input.setText("老师好");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+
+        click(tv.findViewById(R.id.tv_activity_send_gif));
+        RecyclerView gifs = tv.findViewById(R.id.recycler_view_gif);
+        assertEquals(View.VISIBLE, gifs.getVisibility());
+        clickItem(gifs, 0);
+        assertEquals(View.GONE, gifs.getVisibility());
+        waitFor(() -> comments.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aLookBackOpenedByIdPlays() {
+        TestSupport.login("13800008002");
+        TVActivity tv = open(new Intent().putExtra("liveid", "103"));
+        waitFor(() -> text(tv, R.id.tv_activity_progress_tv).endsWith("/00:01:00"));
+    }
+
+    @Test
+    public void nowLiveChecksTheAuthorisationPlaysTheLiveAndReservesTheNext() {
+        TestSupport.login("13800008003");
+        NowLiveActivity now = Robolectric.buildActivity(NowLiveActivity.class).setup().get();
+        RecyclerView list = now.findViewById(R.id.recycler_view_like);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        clickItem(list, 0);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextIntent()) != null);
+        assertEquals(TVActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("101", started[0].getStringExtra("liveid"));
+        clickItem(list, 1);
+        waitFor(() -> "预约成功".equals(lastToast()));
+        assertTrue(TestSupport.server().member("13800008003").reserved.contains("102"));
+    }
+
+    @Test
+    public void vipLivesListTheThemeAndPlayARow() {
+        TestSupport.login("13800008004");
+        Intent intent = new Intent().putExtra("themeid", "2").putExtra("topimg", "");
+        VipTVActivity vip = Robolectric.buildActivity(VipTVActivity.class, intent).setup().get();
+        click(vip.findViewById(R.id.vip_tv_course_right));
+        RecyclerView list = vip.findViewById(R.id.recycler_view_search);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        clickItem(list, 0);
+        assertEquals("103", nextIntent().getStringExtra("liveid"));
+        click(vip.findViewById(R.id.vip_tv_buy_ll));
+        assertEquals(DevelopingActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+}
