@@ -184,12 +184,17 @@ public class FeedBackActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Opens the gallery; the picked photo comes back to onActivityResult with request code 1.
+     */
     private void onPermissionsGranted() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 1);
     }
 
 
     /**
-     * This only logs each permission with its grant result. Nothing further is started from here.
+     * Logs each permission with its grant result; once those the check needs are granted, the
+     * gallery opens.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -198,6 +203,9 @@ public class FeedBackActivity extends BaseActivity {
             for (int i = 0; i < permissions.length; i++) {
                 Log.i("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
             }
+            boolean allGranted = grantResults.length > 0;
+            for (int result : grantResults) allGranted &= result == PackageManager.PERMISSION_GRANTED;
+            if (allGranted) onPermissionsGranted();
         }
     }
 
@@ -332,8 +340,9 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with RESULT_OK refreshes the photo views and the grid.
+        // Only request code 1 with RESULT_OK adds the picked photo and refreshes the views and grid.
         if (RESULT_OK == resultCode && 1 == requestCode) {
+            selectedPhotos.add(data.getData());
             updatePhotoViews();
             photoAdapter.setNewData(selectedPhotos);
             photoAdapter.notifyDataSetChanged();
