@@ -7,7 +7,6 @@ import android.os.Message;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
-import log.Logger;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.telmenix.aimeng.app.App;
 import com.telmenix.aimeng.app.AppConstants;
@@ -21,6 +20,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+
+import log.Logger;
 
 public class PayManager {
 

@@ -197,8 +197,8 @@ public class SettingsTest {
         NewPhoneActivity newPhone = Robolectric.buildActivity(NewPhoneActivity.class, next[0]).setup().get();
         ((EditText) newPhone.findViewById(R.id.new_phone_edit)).setText("13800005104");
         click(newPhone.findViewById(R.id.new_phone_send_code_tv));
-        waitFor(() -> TestSupport.server().codeFor("13800005104") != null);
-        waitFor(() -> true);
+        // The screen keeps the new phone once the code is sent (its reply shows nothing).
+        waitFor(() -> "13800005104".equals(org.robolectric.util.ReflectionHelpers.getField(newPhone, "newPhone")));
         ((EditText) newPhone.findViewById(R.id.new_phone_code_edit)).setText(TestSupport.server().codeFor("13800005104"));
         click(newPhone.findViewById(R.id.new_phone_next_step_tv));
         waitFor(newPhone::isFinishing);
