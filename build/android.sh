@@ -7,8 +7,8 @@ set -euo pipefail
 out=$1; toolcp=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
 fw=/usr/share/android-framework-res/framework-res.apk
-if ! command -v aapt >/dev/null || [ ! -f $fw ]; then
-    apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f $fw ]; then
+    apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip >/dev/null
 fi
 stamp=$( (ls -l "$out"/aars "$out"/test-aars; cd "$root"/src/main && find AndroidManifest.xml res assets -type f 2>/dev/null | sort | xargs cat; cat "$root"/build/*) | md5sum | cut -c1-32)
 if [ -f "$out/stamp" ] && [ "$(cat "$out/stamp")" = "$stamp" ] && [ -f "$out/resources.ap_" ] && [ -d "$root/target/classes/androidx" ]; then
