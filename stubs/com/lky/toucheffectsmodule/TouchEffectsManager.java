@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TouchEffectsManager {
-    private static TouchEffectsManager instance;
     private final TouchEffectsWholeType wholeType;
     private final List<String> viewTypes = new ArrayList<>();
     private TouchEffectsWholeType listWholeType;
@@ -22,12 +21,7 @@ public class TouchEffectsManager {
     }
 
     public static TouchEffectsManager build(TouchEffectsWholeType wholeType) {
-        instance = new TouchEffectsManager(wholeType);
-        return instance;
-    }
-
-    public static TouchEffectsManager getInstance() {
-        return instance;
+        return new TouchEffectsManager(wholeType);
     }
 
     public TouchEffectsManager addViewType(String viewType) {
