@@ -6,10 +6,13 @@ import static com.telmenix.aimeng.TestSupport.lastToast;
 import static com.telmenix.aimeng.TestSupport.nextIntent;
 import static com.telmenix.aimeng.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -74,14 +79,33 @@ public class CourseTest {
     }
 
     @Test
-    public void anOwnedCourseHasNoBuyButtonAndPlaysEveryLesson() {
+    public void anOwnedCourseHasNoBuyButtonAndPlaysEveryLessonAlsoInFullScreen() {
         TestSupport.login("13800006002");
         TestSupport.payCourse("13800006002", "1");
-        CourseActivity course = open("1");
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("courseId", "1")).setup();
+        CourseActivity course = controller.get();
+        TestSupport.createSurface(course.findViewById(R.id.id_play_surface_view));
         assertEquals(View.GONE, course.findViewById(R.id.id_course_btn_pay).getVisibility());
         RecyclerView list = lessons(course);
         clickItem(list, 2);
         waitFor(() -> text(course, R.id.tv_activity_progress_tv).endsWith("/00:01:00"));
+        assertTrue(course.findViewById(R.id.id_play_surface_view).getHeight() > 0);
+        assertTrue(list.getHeight() > 0);
+
+        // 全屏 turns the phone; the same activity keeps the lesson playing over the whole screen.
+        click(course.findViewById(R.id.id_play_fullscreen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, course.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(course, controller.get());
+        String before = text(course, R.id.tv_activity_progress_tv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(text(course, R.id.tv_activity_progress_tv).compareTo(before) > 0);
+        assertEquals(course.getWindow().getDecorView().getWidth(), course.findViewById(R.id.id_play_surface_view).getWidth());
+        // Back returns to portrait instead of closing.
+        click(course.findViewById(R.id.id_play_back));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, course.getRequestedOrientation());
+        assertFalse(course.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.telmenix.aimeng.TestSupport.nextIntent;
 import static com.telmenix.aimeng.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +55,9 @@ public class LiveTest {
         live.setLive_title("校长公开课：如何培养表达力");
         live.setLecturer_name("王老师");
         live.setLiveLesson(true);
-        TVActivity tv = open(new Intent().putExtra("videoBean", live));
+        TestSupport.createSurfacesOnCreate(R.id.surface_view);
+        ActivityController<TVActivity> controller = Robolectric.buildActivity(TVActivity.class, new Intent().putExtra("videoBean", live)).setup();
+        TVActivity tv = controller.get();
         assertEquals("校长公开课：如何培养表达力", text(tv, R.id.tv_activity_title));
         assertEquals("主讲:王老师", text(tv, R.id.tv_activity_teacher_name));
         assertNotNull(tv.findViewById(R.id.bg_view).getBackground());
@@ -61,6 +66,9 @@ public class LiveTest {
 
         RecyclerView comments = tv.findViewById(R.id.recycler_view_comment);
         waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        assertTrue(tv.findViewById(R.id.surface_view).getHeight() > 0);
+        assertTrue(tv.findViewById(R.id.bg_view).getHeight() > 0);
+        assertTrue(comments.getHeight() > 0);
         EditText input = tv.findViewById(R.id.tv_activity_et);
         input.setText("老师好");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -72,6 +80,14 @@ public class LiveTest {
         clickItem(gifs, 0);
         assertEquals(View.GONE, gifs.getVisibility());
         waitFor(() -> comments.getAdapter().getItemCount() == 3);
+
+        // 全屏 turns the phone and the same player goes on in landscape.
+        click(tv.findViewById(R.id.tv_activity_quanping));
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(tv, controller.get());
+        assertEquals(tv.getWindow().getDecorView().getWidth(), tv.findViewById(R.id.surface_view).getWidth());
+        assertEquals(View.GONE, tv.findViewById(R.id.activity_tv_comment_bottom_ll).getVisibility());
     }
 
     @Test
