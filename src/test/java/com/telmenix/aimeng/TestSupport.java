@@ -48,8 +48,9 @@ public final class TestSupport {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(ServerRedirectInterceptor.PROPERTY, "http://127.0.0.1:" + server.port());
         }
+        // Each Robolectric sandbox (one per graphics mode) has its own server: point the app at it.
+        System.setProperty(ServerRedirectInterceptor.PROPERTY, "http://127.0.0.1:" + server.port());
         return server;
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +52,7 @@ public class PayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theParentalCheckLetsOnlyTheRightAnswerPayAndTheOrderStaysUnpaid() {
         TestSupport.login("13800007001");
         PayActivity pay = open();
@@ -59,6 +61,14 @@ public class PayTest {
 
         click(pay.findViewById(R.id.id_course_btn_pay_ok));
         Dialog check = ShadowDialog.getLatestDialog();
+        // The question reads on one line and the fourth answer shows whole inside the dialog.
+        assertEquals(1, ((TextView) check.findViewById(R.id.id_question_content)).getLineCount());
+        View fourth = check.findViewById(R.id.id_answer_4);
+        int[] at = new int[2];
+        fourth.getLocationInWindow(at);
+        assertEquals(check.findViewById(R.id.id_answer_1).getHeight(), fourth.getHeight());
+        assertTrue(fourth.getWidth() > 0 && at[0] + fourth.getWidth() <= check.getWindow().getDecorView().getWidth()
+                && at[1] + fourth.getHeight() <= check.getWindow().getDecorView().getHeight());
         String question = ((TextView) check.findViewById(R.id.id_question_content)).getText().toString();
         String[] parts = question.split(" ");
         int a = Integer.parseInt(parts[0]), b = Integer.parseInt(parts[2]);
