@@ -5,6 +5,7 @@ import static com.telmenix.aimeng.TestSupport.lastToast;
 import static com.telmenix.aimeng.TestSupport.nextIntent;
 import static com.telmenix.aimeng.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telmenix.aimeng.R;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,17 +144,35 @@ public class SettingsTest {
         assertFalse(AppSettingManager.getInstance().isPayCheckValid());
     }
 
+    /** The background colour of the Mine tab's page, as a newly opened main screen shows it. */
+    private int mineBackground() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView zone = controller.get().findViewById(R.id.recycler_view_zone);
+        waitFor(() -> zone.getAdapter() != null && zone.getAdapter().getItemCount() == 3);
+        ((ViewPager) controller.get().findViewById(R.id.id_main_viewpager)).setCurrentItem(3);
+        waitFor(() -> true);
+        View page = (View) controller.get().findViewById(R.id.fragment_mine_user_name).getParent();
+        int color = ((ColorDrawable) page.getBackground()).getColor();
+        controller.pause().stop().destroy();
+        return color;
+    }
+
     @Test
     public void darkModeAppliesTheNightSkinAndKeepsItAfterARestart() {
+        int day = mineBackground();
         SettingDarkModelActivity dark = Robolectric.buildActivity(SettingDarkModelActivity.class).setup().get();
         click(dark.findViewById(R.id.setting_parent_dark));
         click(dark.findViewById(R.id.setting_parent_dark));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        int night = mineBackground();
+        assertNotEquals(day, night);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         SkinHelper.getInstance().init(dark.getApplication());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(night, mineBackground());
         click(dark.findViewById(R.id.setting_parent_dark));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(day, mineBackground());
     }
 
     @Test
