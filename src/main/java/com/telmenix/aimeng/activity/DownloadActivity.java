@@ -117,7 +117,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
     }
 
     private void loadList() {
-        // Asks for 10 items of the current page. With no stored MEMBER_ID the memberid parameter
+        // Asks for 10 items of the current page. With no logged-in member the memberid parameter
         // is empty.
         String url = "https://manager.example/api/download/getlist?memberid=" + LoginUserManager.getInstance().getMemberId() + "&count=10&page=" + page;
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {

@@ -212,7 +212,7 @@ public class FeedBackActivity extends BaseActivity {
     private void initView() {
         toolbar.setTitle("意见反馈");
         toolbar.setLeftIconListener(view -> FeedBackActivity.this.finish());
-        // The hint shows the saved USERNAME value, which is also what gets sent when the field is
+        // The hint shows the logged-in user's phone, which is also what gets sent when the field is
         // left blank.
         feedBackPhoneNumberEt.setHint(phoneNumber + "（默认填写注册手机号）");
         feedBackRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -276,8 +276,8 @@ public class FeedBackActivity extends BaseActivity {
                 // a phone value of at least 11 characters. Only then does it upload photos (if
                 // any) before submitting, or submit directly.
                 content = feedBackContentEt.getText().toString().trim();
-                // A blank phone field keeps the current phoneNumber, which at first is the saved
-                // USERNAME.
+                // A blank phone field keeps the current phoneNumber, which at first is the logged-in
+                // user's phone.
                 if (!TextUtils.isEmpty(feedBackPhoneNumberEt.getText().toString().trim())) {
                     phoneNumber = feedBackPhoneNumberEt.getText().toString().trim();
                 }

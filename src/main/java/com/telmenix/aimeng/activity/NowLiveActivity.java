@@ -54,7 +54,7 @@ public class NowLiveActivity extends BaseActivity {
     private boolean hasMorePages = false;
 
     private void refreshMask() {
-        // memberid is read from prefs and is "" when not stored.
+        // memberid is the logged-in member's id, "" when no one is logged in.
         String url = "https://manager.example/api/live/getnowlive?memberid=" + encodeParam(LoginUserManager.getInstance().getMemberId());
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override

@@ -56,7 +56,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
     // never set to true here, so the scroll paging below does not fire
     private boolean hasMore = false;
     private void loadRecords() {
-        // With no stored member id, the fallback "" still sends the request, with an empty
+        // With no logged-in member, the fallback "" still sends the request, with an empty
         // memberid.
         final String url = "https://manager.service.example/api/watch/getlist?memberid=" + LoginUserManager.getInstance().getMemberId() + "&count=10&page=" + pageIndex;
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {

@@ -1,7 +1,7 @@
 package com.telmenix.aimeng.manager;
 
 /**
- * 播放控制：当前播放页面注册后，可从外部暂停或继续播放
+ * 播放控制：记录正在播放的页面（开始播放时注册，暂停或退出时注销）
  */
 public class PlayControlManager {
 
@@ -38,13 +38,5 @@ public class PlayControlManager {
 
     public void unregister() {
         unbind();
-    }
-
-    public void pause() {
-        if (listener != null) listener.pause();
-    }
-
-    public void play() {
-        if (listener != null) listener.play();
     }
 }

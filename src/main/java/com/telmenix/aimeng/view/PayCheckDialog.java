@@ -19,8 +19,8 @@ import com.telmenix.library.base.ResultCallback;
 public class PayCheckDialog extends BaseDialog {
 
     /**
-     * Arithmetic check shown before payment. Closing reports onSuccess(null); a correct answer
-     * reports onFailure(null).
+     * Arithmetic check shown before payment. Closing reports onFailure(null); a correct answer
+     * reports onSuccess(null).
      */
     private Context mContext = null;
 

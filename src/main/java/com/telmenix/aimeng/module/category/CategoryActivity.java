@@ -119,6 +119,7 @@ public class CategoryActivity extends BaseActivity {
                 });
 
         mMainTitleView.setText(categoryName);
+        backImgView.setOnClickListener(v -> finish());
 
         // 设置下拉刷新控件
         RefreshUtils.getInstance().setupRefresh(mPullRefreshLayout,  refreshLayout -> refreshMask());

@@ -47,14 +47,18 @@ import com.aliyun.player.source.UrlSource;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
 import com.telmenix.aimeng.adapter.CommentAdapter;
 import com.telmenix.aimeng.adapter.GifAdapter;
+import com.telmenix.aimeng.app.ManagerUrls;
+import com.telmenix.aimeng.bean.AddLikeBean;
 import com.telmenix.aimeng.bean.CommentBean;
 import com.telmenix.aimeng.bean.CourseLessonVideoBean;
 import com.telmenix.aimeng.bean.HeadMasterLiveBean;
 import com.telmenix.aimeng.bean.LiveBean;
+import com.telmenix.aimeng.bean.LiveNewBean;
 import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.manager.PlayControlManager;
 import com.telmenix.aimeng.utils.LiveApi;
@@ -71,6 +75,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
+import app.net.OkHttpUtil;
 import auth.AuthStore;
 
 import log.Logger;
@@ -176,6 +181,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
     private String mLiveRoomId = "";
     private String mPlayUrl = "";
     private String mPlayType = "";
+    private String mDownloadUrl = "";
     private int mCurrentPosition = 0;
     private int mBufferedPosition = 0;
 
@@ -281,6 +287,15 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         // bindLiveInfo reads mLiveBean, which initData fills from the "videoBean" extra.
         bindLiveInfo();
         showLoading2();
+        // A live opened by its id alone is looked up in the live list first.
+        if (getIntentExtras() != null && getIntentExtras().containsKey("liveid")) {
+            lookUpLive();
+        } else {
+            loadPlayAddress();
+        }
+    }
+
+    private void loadPlayAddress() {
         // Any other mPlayType fetches no address, so the loading spinner stays up.
         switch (mPlayType) {
             case "PLAY_TYPE_LIVE_LOOKBACK":
@@ -291,7 +306,33 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
                 getLiveAddress();
                 break;
         }
+    }
 
+    /**
+     * Fills mLiveBean from the live list's entry with this id and plays it as a live while it is
+     * on air (status 1), else as its look-back; an id the list lacks keeps the bean initData built.
+     */
+    private void lookUpLive() {
+        LiveApi.getInstance().getLiveList(new ResultCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                for (LiveNewBean live : (List<LiveNewBean>) o) {
+                    if (String.valueOf(live.getId()).equals(mVid)) {
+                        mLiveBean = new Gson().fromJson(new Gson().toJson(live), HeadMasterLiveBean.class);
+                        mLiveBean.setLiveLesson(live.getStatus() == 1);
+                        mLiveRoomId = mLiveBean.getLive_roomid();
+                        mPlayType = mLiveBean.isLiveLesson() ? "PLAY_TYPE_LIVE" : "PLAY_TYPE_LIVE_LOOKBACK";
+                        bindLiveInfo();
+                    }
+                }
+                loadPlayAddress();
+            }
+
+            @Override
+            public void onFailure(Object o) {
+                loadPlayAddress();
+            }
+        });
     }
 
     private void bindLiveInfo() {
@@ -350,8 +391,9 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
             }
 
 
-            // Lists that know only the live's id put "liveid": the player opens that live, as a
-            // live stream when they hide the download (current lives), else as its look-back.
+            // Lists that know only the live's id put "liveid": lookUpLive fills the rest from the
+            // live list; until then, and for an id the list lacks, the bean holds the id alone and
+            // plays as a live stream when the download is hidden (current lives), else as a look-back.
             if (bundle.containsKey("liveid")) {
                 HeadMasterLiveBean live = new HeadMasterLiveBean();
                 live.setId(bundle.getString("liveid"));
@@ -1012,6 +1054,9 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
             case R.id.tv_activity_send_gif:
                 toggleGifPanel();
                 break;
+            case R.id.tv_activity_like:
+                addToMemberList(ManagerUrls.favoriteCreateUrl + "?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id=" + mVid);
+                break;
             case R.id.tv_activity_download:
 
                 prepareDownload();
@@ -1024,13 +1069,31 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
     }
 
     private void prepareDownload() {
-
+        mDownloadUrl = ManagerUrls.downloadCreateUrl + "?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id=" + mVid;
     }
 
 
 
     private void startDownload() {
+        addToMemberList(mDownloadUrl);
+    }
 
+    /**
+     * Adds the playing live to one of the member's lists (favourites, downloads) and shows the
+     * server's answer.
+     */
+    private void addToMemberList(String url) {
+        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+            @Override
+            public void onSuccess(String json) {
+                ToastUtils.showShort(new Gson().fromJson(json, AddLikeBean.class).getMsg());
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtils.showShort(error);
+            }
+        });
     }
 
     private void resetState() {

@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.TestApp;
 import com.telmenix.aimeng.TestSupport;
-import com.telmenix.aimeng.manager.PlayControlManager;
 import com.telmenix.aimeng.module.pay.PayActivity;
 import com.telmenix.aimeng.view.TabLayout;
 
@@ -122,14 +121,10 @@ public class CourseTest {
 
         clickItem(list, 0);
         waitFor(() -> text(course, R.id.tv_activity_progress_tv).endsWith("/00:01:00"));
-        // Play/pause and the outside control.
+        // Play/pause.
         click(course.findViewById(R.id.id_play_start));
         String paused = text(course, R.id.tv_activity_progress_tv);
         click(course.findViewById(R.id.id_play_start));
-        PlayControlManager.getInstance().pause();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, course.findViewById(R.id.id_play_control_rl).getVisibility());
-        PlayControlManager.getInstance().play();
         // Played to the end, the lesson's progress reaches the server.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         waitFor(() -> TestSupport.server().member("13800006003").currentLesson.getOrDefault("1", 0) == 1);

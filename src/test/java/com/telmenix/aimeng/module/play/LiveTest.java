@@ -22,7 +22,10 @@ import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.TestApp;
 import com.telmenix.aimeng.TestSupport;
 import com.telmenix.aimeng.activity.DevelopingActivity;
+import com.telmenix.aimeng.activity.DownloadActivity;
+import com.telmenix.aimeng.activity.LikeActivity;
 import com.telmenix.aimeng.activity.NowLiveActivity;
+import com.telmenix.aimeng.activity.SearchActivity;
 import com.telmenix.aimeng.activity.VipTVActivity;
 import com.telmenix.aimeng.bean.HeadMasterLiveBean;
 
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -90,11 +95,54 @@ public class LiveTest {
         assertEquals(View.GONE, tv.findViewById(R.id.activity_tv_comment_bottom_ll).getVisibility());
     }
 
+    private static String playUrl(TVActivity tv) throws ReflectiveOperationException {
+        Field url = TVActivity.class.getDeclaredField("mPlayUrl");
+        url.setAccessible(true);
+        return (String) url.get(tv);
+    }
+
     @Test
-    public void aLookBackOpenedByIdPlays() {
+    public void aLookBackOpenedByIdPlaysItsRecordingWithItsTitle() throws Exception {
         TestSupport.login("13800008002");
         TVActivity tv = open(new Intent().putExtra("liveid", "103"));
         waitFor(() -> text(tv, R.id.tv_activity_progress_tv).endsWith("/00:01:00"));
+        assertEquals("亲子共读指南", text(tv, R.id.tv_activity_title));
+        assertTrue(playUrl(tv).endsWith("/files/live103.mp4"));
+    }
+
+    @Test
+    public void aLiveOnAirFoundBySearchPlaysItsStreamWithItsTitle() throws Exception {
+        TestSupport.login("13800008005");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("keyWord", "口才")).setup().get();
+        RecyclerView results = search.findViewById(R.id.recycler_view_search);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        clickItem(results, 0);
+        TVActivity tv = open(nextIntent());
+        waitFor(() -> text(tv, R.id.tv_activity_progress_tv).endsWith("/00:01:00"));
+        assertEquals("校长公开课：如何培养表达力", text(tv, R.id.tv_activity_title));
+        assertEquals("主讲:王老师", text(tv, R.id.tv_activity_teacher_name));
+        assertTrue(playUrl(tv).endsWith("/files/live101.m3u8"));
+    }
+
+    @Test
+    public void likeAndDownloadPutThePlayingLiveInBothLists() {
+        TestSupport.login("13800008006");
+        TVActivity tv = open(new Intent().putExtra("liveid", "102"));
+        waitFor(() -> "寒假口才训练营".equals(text(tv, R.id.tv_activity_title)));
+        click(tv.findViewById(R.id.tv_activity_like));
+        waitFor(() -> "收藏成功".equals(lastToast()));
+        click(tv.findViewById(R.id.tv_activity_download));
+        waitFor(() -> "已加入下载".equals(lastToast()));
+
+        LikeActivity like = Robolectric.buildActivity(LikeActivity.class).setup().get();
+        RecyclerView likes = like.findViewById(R.id.recycler_view_like);
+        waitFor(() -> likes.getAdapter() != null && likes.getAdapter().getItemCount() == 3);
+        likes.scrollToPosition(2);
+        clickItem(likes, 2);
+        assertEquals("102", nextIntent().getStringExtra("liveid"));
+        DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        RecyclerView downloads = download.findViewById(R.id.recycler_view_download);
+        waitFor(() -> downloads.getAdapter() != null && downloads.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -83,7 +83,7 @@ public class CourseInfoFragment extends BaseFragment {
     }
 
     public void reload() {
-
+        bindCourseInfo();
     }
     private void bindCourseInfo() {
         if (null == rootView) {
