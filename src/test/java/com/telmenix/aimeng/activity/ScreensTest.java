@@ -146,7 +146,7 @@ public class ScreensTest {
         RecyclerView sorts = loaded(sort, R.id.sort_activity_rv, 2);
         waitFor(() -> sorts.findViewHolderForAdapterPosition(0) != null);
         GridView subs = sorts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sort_grid_view);
-        // The title, then every sub-category of the group, over two rows of four.
+        // Every sub-category of the group shows, over two rows of four.
         waitFor(() -> subs.getChildCount() == 5);
         assertTrue(subs.getChildAt(4).getBottom() <= subs.getHeight());
         click(subs.getChildAt(0).findViewById(R.id.item_sort_two_text));
