@@ -36,7 +36,7 @@ import okio.Sink;
  */
 public class OkHttpUtil {
 
-    private static OkHttpUtil instance;
+    private static volatile OkHttpUtil instance;
     private OkHttpClient client;
 
     private OkHttpUtil() {
@@ -175,13 +175,20 @@ public class OkHttpUtil {
                 // Copies in 1024-byte chunks and reports progress after every chunk.
                 byte[] buf = new byte[1024];
                 int len;
-                while ((len = is.read(buf)) != -1) {
-                    current += len;
-                    fos.write(buf, 0, len);
-                    final long finalCurrent = current;
-                    callback.onProgress((int) (finalCurrent * 100 / total));
+                try {
+                    while ((len = is.read(buf)) != -1) {
+                        current += len;
+                        fos.write(buf, 0, len);
+                        final long finalCurrent = current;
+                        // An unknown length (-1, as with chunked encoding) reports no progress.
+                        if (total > 0) {
+                            callback.onProgress((int) (finalCurrent * 100 / total));
+                        }
+                    }
+                } finally {
+                    fos.close();
+                    body.close();
                 }
-                fos.close();
                 // onSuccess fires only when at least total bytes were written. Otherwise the
                 // callback gets neither success nor error.
                 if (current >= total) {
@@ -293,9 +300,7 @@ public class OkHttpUtil {
      * @param list 文件列表
      */
     private RequestBody buildMultipartBody(List<String> nameList, List<File> list){
-        // There is no setType call, so the body keeps the builder's default multipart/mixed type,
-        // unlike the form-data body in uploadFile.
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // The loop runs over nameList's size, so list must hold at least that many files or get(i)
         // throws IndexOutOfBoundsException.
         for (int i = 0; i < nameList.size(); i++) {

@@ -41,14 +41,12 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         if (sink instanceof Buffer) {
-            // 写入内存缓冲区时不写入也不统计进度
+            // 写入内存缓冲区时不统计进度
+            body.writeTo(sink);
         } else {
             //代理sink，监听该方法的读取速率
-            if (bufferedSink == null) {
-                //写入ProgressListener并代理sink，方便监听进度
-                bufferedSink = Okio.buffer(wrapSink(sink));
-            }
-            // The wrapped sink is created on the first writeTo and reused on later calls.
+            //写入ProgressListener并代理sink，方便监听进度
+            bufferedSink = Okio.buffer(wrapSink(sink));
             body.writeTo(bufferedSink);
             // 必须调用flush，否则最后一部分数据可能不会被写入
             bufferedSink.flush();

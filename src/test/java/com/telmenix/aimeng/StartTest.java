@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -54,6 +57,21 @@ public class StartTest {
         assertTrue(PrefsUtils.getBoolean("agreeOK", false));
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPermissionDeniedForGoodStillOpensTheGuide() throws Exception {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_dialog_ok).performClick();
+        Intent request = nextStarted();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(request.getComponent().getClassName());
+        Activity ask = Robolectric.buildActivity(type, request).setup().get();
+        int[] denied = new int[PERMISSIONS.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode, PERMISSIONS, denied);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telmenix.aimeng.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.media.AudioManager.OnAudioFocusChangeListener;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public class AfterClassActivity extends BaseActivity {
         Intent intent = getIntent();
         String livcourseid = intent.getStringExtra("livecourseid");
         String url = "https://manager.course.example/file/phone/index.html?memberid=" + LoginUserManager.getInstance().getMemberId() +
-                "&ava=" + LoginUserManager.getInstance().getUserInfo().getAva() + "&nick=" + LoginUserManager.getInstance().getUserInfo().getNick() +
+                "&ava=" + Uri.encode(LoginUserManager.getInstance().getUserInfo().getAva()) + "&nick=" + Uri.encode(LoginUserManager.getInstance().getUserInfo().getNick()) +
                 "&livecourseid=" + livcourseid;
         // 设置与Js交互的权限
         webView.getSettings().setJavaScriptEnabled(true);

@@ -94,6 +94,14 @@ public class ChangePhoneActivity extends BaseActivity {
         timer.schedule(task, 100, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     @OnClick({R.id.change_phone_next_step_tv, R.id.change_phone_send_code_tv, R.id.setting_account_activity_back_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -127,7 +135,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
     //发送验证码
     private void sendVerifyCode(String phone) {
-        String strUrl = "http://api.example/amtalk/member/sendcode?phone=" + phone;
+        String strUrl = "https://api.example/amtalk/member/sendcode?phone=" + phone;
         OkHttpUtil.getInstance().get2(strUrl, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String result) {
@@ -148,6 +156,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msg));
             }
         });
     }

@@ -119,6 +119,14 @@ public class NewPhoneActivity extends BaseActivity {
         refreshMask();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+    }
+
     @OnClick({R.id.new_phone_activity_back_img, R.id.new_phone_send_code_tv,R.id.new_phone_next_step_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -172,7 +180,7 @@ public class NewPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(String msx) {
-
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msx));
             }
         });
     }
@@ -181,7 +189,7 @@ public class NewPhoneActivity extends BaseActivity {
      * posted through runOnUiThread.
      */
     private void sendCode(String phone) {
-        String url ="http://sms.example/api/member/sendcode?phone=" + encodeParam(phone);
+        String url ="https://sms.example/api/member/sendcode?phone=" + encodeParam(phone);
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String str) {
@@ -189,9 +197,8 @@ public class NewPhoneActivity extends BaseActivity {
                 Log.i("zhangsan-----", "json"+str);
                 loginCode = new Gson().fromJson(str, LoginCodeBean.class);
                 if (loginCode.getStatus() == 200){
-                    // Read from the field when the response arrives, so edits made after tapping
-                    // send are what get stored.
-                    newPhone = newPhoneEdit.getText().toString().trim();
+                    // The number the code was sent to, whatever the field holds by now.
+                    newPhone = phone;
                 }else{
                     runOnUiThread(new Runnable() {
                         @Override
@@ -205,7 +212,7 @@ public class NewPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(String msx) {
-
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msx));
             }
         });
     }

@@ -46,10 +46,8 @@ public final class GlideUtils {
     }
 
     @NonNull
-    public static Glide with(@NonNull Context context) {
-        // Unlike the other with overloads, this one returns the Glide singleton, not a request
-        // manager.
-        return Glide.get(context);
+    public static AppRequestManager with(@NonNull Context context) {
+        return (AppRequestManager) Glide.with(context);
     }
 
     @Deprecated

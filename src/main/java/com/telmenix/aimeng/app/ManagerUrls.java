@@ -29,8 +29,8 @@ public class ManagerUrls {
     /**
      * The fallback entries point at a separate host. They are not built from baseUrl.
      */
-    public static final String fallbackSchoolListUrl = "http://backup.example" + "/api/school/getlist";//学校
-    public static final String fallbackSchoolGisUrl = "http://backup.example" + "/api/school/gis";
+    public static final String fallbackSchoolListUrl = "https://backup.example" + "/api/school/getlist";//学校
+    public static final String fallbackSchoolGisUrl = "https://backup.example" + "/api/school/gis";
     public static final String watchCreateUrl = "https://manager.example" + "/api/watch/creat";//观看
     public static final String watchDeleteUrl = "https://manager.example" + "/api/watch/del";//观看
     public static final String watchListUrl = "https://manager.example" + "/api/watch/getlist";//观看
@@ -54,7 +54,7 @@ public class ManagerUrls {
     //>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>常量
     //>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
     public static final String baseUrl = "https://manager.example" + "/api/";
-    public static final String fallbackBaseUrl = "http://backup.example" + "/api/";
+    public static final String fallbackBaseUrl = "https://backup.example" + "/api/";
     public static final String fallbackSendCodeUrl = fallbackBaseUrl + "member/sendcode";
     /**
      * Same path as AppApiUrls.liveListAuthUrl, but on this class's host.

@@ -61,7 +61,7 @@ public class CourseLessonVideoBean implements Serializable {
         this.VideoId = VideoId;
     }
 
-    public static class PlayInfoListBean {
+    public static class PlayInfoListBean implements Serializable {
         /**
          * Status : 0
          * Format : xxx

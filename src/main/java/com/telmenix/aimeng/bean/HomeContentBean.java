@@ -52,7 +52,7 @@ public class HomeContentBean implements Serializable {
     /**
      * One course card in the category; every value is a String.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         /**
          * course_id : 1
          * course_title : 乐高人形机器人（V2.0版）

@@ -50,7 +50,7 @@ public class HomeCourseShowDataBean implements Serializable {
      * Same fields as HomeCourseShowItemBean but without isOwnedPay. The sample's course_price key
      * has no field, so that value is not kept.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         /**
          * course_id : 1
          * course_title : 乐高人形机器人（V2.0版）

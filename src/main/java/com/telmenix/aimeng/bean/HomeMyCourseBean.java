@@ -39,7 +39,7 @@ public class HomeMyCourseBean implements Serializable {
     /**
      * One owned course with progress; ids and price are Strings, while the lesson counts are ints.
      */
-    public static class CourseItemsBean {
+    public static class CourseItemsBean implements Serializable {
         /**
          * id : 9
          * course_id : 14

@@ -1,5 +1,7 @@
 package com.telmenix.aimeng.manager;
 
+import com.telmenix.aimeng.BuildInfo;
+
 import app.net.ServerRedirectInterceptor;
 import app.net.TokenInterceptor;
 
@@ -29,7 +31,7 @@ public class HttpClientManager {
     }
 
     public void initRxHttp(boolean debug) {
-        RxHttp.init(createOkHttpClient(), true);
+        RxHttp.init(createOkHttpClient(), debug);
     }
 
     /*构建自定义的OkHttpClient*/
@@ -37,7 +39,7 @@ public class HttpClientManager {
         SslUtils.SslParams sslParams = SslUtils.getSslParams();
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(BuildInfo.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // Each limit applies to one phase, so a full request can take longer than 10 seconds in
         // total.

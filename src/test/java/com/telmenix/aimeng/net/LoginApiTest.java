@@ -11,6 +11,13 @@ import com.telmenix.aimeng.bean.UserBean;
 import com.telmenix.library.base.ResultCallback;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +51,21 @@ public class LoginApiTest {
 
     @Test
     public void sendsACodeAndLogsInWithIt() throws Exception {
+        List<String> logged = new ArrayList<>();
+        Logger.getLogger("").addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         Result sent = new Result();
         LoginApi.sendSmsCode("13800000001", sent);
         TestSupport.waitFor(sent::done);
@@ -56,6 +78,10 @@ public class LoginApiTest {
         assertEquals("13800000001", user.getUsername());
         assertNotNull(user.getToken());
         assertFalse(user.getMember_id().isEmpty());
+        // This build is a release build: no request or reply, token included, reaches the log.
+        for (String line : logged) {
+            assertFalse(line, line.contains(user.getToken()));
+        }
     }
 
     @Test

@@ -98,8 +98,8 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	private void refreshMask() {
-		// This is reached only after agreement and full permission grant, so the policy result is
-		// submitted only then.
+		// This is reached only after agreement, once every permission is granted or one is denied
+		// for good, so the policy result is submitted only then.
 		MobSDK.submitPolicyGrantResult(true, null);
 		ThreadUtils.runOnUiThreadDelayed(new Runnable() {
 			@Override
@@ -136,9 +136,13 @@ public class WelcomeActivity extends BaseActivity {
 
 				@Override
 				public void onDenied(@NonNull List<String> permissionsDeniedForever,  @NonNull List<String> permissionsDenied) {
-					// Any denial, including a permanent one, asks for the whole set again. The app
-					// moves on only once every permission is granted.
-					requestPermissions();
+					// A denial asks for the whole set again; a permanent one, which no request can
+					// change, lets the app move on.
+					if (permissionsDeniedForever.isEmpty()) {
+						requestPermissions();
+					} else {
+						refreshMask();
+					}
 				}
 			}).request();
 		} else {

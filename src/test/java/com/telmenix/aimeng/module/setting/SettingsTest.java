@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.net.ServerRedirectInterceptor;
 import setup.SkinHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -221,6 +222,12 @@ public class SettingsTest {
         // The screen keeps the new phone once the code is sent (its reply shows nothing).
         waitFor(() -> "13800005104".equals(org.robolectric.util.ReflectionHelpers.getField(newPhone, "newPhone")));
         ((EditText) newPhone.findViewById(R.id.new_phone_code_edit)).setText(TestSupport.server().codeFor("13800005104"));
+        // With the server out of reach, the user is told and the screen stays.
+        System.setProperty(ServerRedirectInterceptor.PROPERTY, "http://127.0.0.1:1");
+        click(newPhone.findViewById(R.id.new_phone_next_step_tv));
+        waitFor(() -> String.valueOf(lastToast()).contains("127.0.0.1"));
+        assertFalse(newPhone.isFinishing());
+        TestSupport.server();
         click(newPhone.findViewById(R.id.new_phone_next_step_tv));
         waitFor(newPhone::isFinishing);
         assertEquals("13800005104", LoginUserManager.getInstance().getUsername2());
