@@ -125,16 +125,17 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
             public void onSuccess(String responseStr) {
                 Log.i("debug-----11111", url + "json" + responseStr);
                 DownloadBean topicBean = new Gson().fromJson(responseStr, DownloadBean.class);
-                // On any status other than 200 the list and views stay unchanged. onError does
-                // nothing either.
+                // On any status other than 200 the list and views stay unchanged. onError only
+                // shows the error.
                 if (topicBean.getStatus() == 200) {
                     // Views and the list are changed only inside runOnUiThread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Replaces the whole list with this page's items rather than adding to
-                            // it.
-                            downloadList = topicBean.getData();
+                            // Adds this page's items to the list the adapter shows. A full page
+                            // means a further one may follow.
+                            downloadList.addAll(topicBean.getData());
+                            canLoadMore = topicBean.getData().size() == 10;
                             // The no-data text is only ever hidden here, and only when the page
                             // has items.
                             if (topicBean.getData().size() > 0) {
@@ -148,7 +149,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
 
             @Override
             public void onError(String errorMsg) {
-
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), errorMsg));
             }
         });
     }
@@ -181,6 +182,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
                 // canScrollVertically(1) is false at the bottom of the list. A further page is
                 // requested only then, and only while canLoadMore is true.
                 if (!recyclerView.canScrollVertically(1) && canLoadMore) {
+                    canLoadMore = false;
                     page++;
                     loadList();
                 }
@@ -227,8 +229,8 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String responseStr) {
-                // Only status 200 shows the success toast. Other statuses and onError show
-                // nothing.
+                // Only status 200 shows the success toast. Other statuses show nothing, and onError
+                // shows the error.
                 DeleteBean topicBean = new Gson().fromJson(responseStr, DeleteBean.class);
                 if (topicBean.getStatus() == 200) {
                     runOnUiThread(new Runnable() {
@@ -244,7 +246,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
 
             @Override
             public void onError(String errorMsg) {
-
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), errorMsg));
             }
         });
     }

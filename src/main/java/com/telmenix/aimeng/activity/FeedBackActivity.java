@@ -116,12 +116,14 @@ public class FeedBackActivity extends BaseActivity {
                     });
                 } else {
                     LoadingDialogUtils.dismissLoading();
+                    runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), feedBackBean.getMsg()));
                 }
             }
 
             @Override
             public void onError(String s) {
-
+                LoadingDialogUtils.dismissLoading();
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), s));
             }
         });
     }
@@ -333,6 +335,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onError(String s) {
                 LoadingDialogUtils.dismissLoading();
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), s));
             }
         });
     }

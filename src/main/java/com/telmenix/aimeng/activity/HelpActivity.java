@@ -55,7 +55,7 @@ public class HelpActivity extends BaseActivity {
         webView.loadUrl("https://manager.service.example/file/phone/my_help_center.html");
         for (int i = 0; i < 4; i++) {
             HomeNewstBean homeNewstBean = new HomeNewstBean();
-            homeNewstBean.setName("标题i");
+            homeNewstBean.setName("标题" + i);
             helpItems.add(homeNewstBean);
         }
         // Both RecyclerViews share this one adapter, so any change to helpItems shows in both

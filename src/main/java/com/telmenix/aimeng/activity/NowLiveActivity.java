@@ -83,7 +83,7 @@ public class NowLiveActivity extends BaseActivity {
 
             @Override
             public void onError(String s) {
-
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), s));
             }
         });
     }

@@ -32,7 +32,7 @@ public class RankingActivity extends BaseActivity {
         // Appends six entries on each call. onCreate calls it once.
         for (int i = 0; i < 6; i++) {
             HomeNewstBean bean = new HomeNewstBean();
-            bean.setName("标题" + "i");
+            bean.setName("标题" + i);
             itemList.add(bean);
         }
         // The adapter is created after the list is filled, so the first layout already has six

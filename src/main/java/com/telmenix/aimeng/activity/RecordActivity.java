@@ -53,7 +53,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
      * One-based page number sent with count=10, so page 2 requests records 11 to 20.
      */
     private int pageIndex = 1;
-    // never set to true here, so the scroll paging below does not fire
+    // true while the last page came full, so the scroll paging below asks for the next one
     private boolean hasMore = false;
     private void loadRecords() {
         // With no logged-in member, the fallback "" still sends the request, with an empty
@@ -64,8 +64,8 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
             public void onSuccess(String json) {
                 Log.i("devlog-----11111", url + "json" + json);
 
-                // A status other than 200 changes nothing on screen, and onError is empty, so a
-                // failed load leaves the list as it was.
+                // A status other than 200 changes nothing on screen, and onError only shows the
+                // error, so a failed load leaves the list as it was.
                 final RecordBean bean = new Gson().fromJson(json, RecordBean.class);
                 if (bean.getStatus() == 200) {
                     runOnUiThread(new Runnable() {
@@ -73,7 +73,8 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
                         public void run() {
                             // The records and views are updated inside runOnUiThread so views are
                             // only touched on the main thread.
-                            records = bean.getData();
+                            records.addAll(bean.getData());
+                            hasMore = bean.getData().size() == 10;
                             // This only ever hides the empty-state text; an empty page leaves it
                             // as the layout set it.
                             if (bean.getData().size() > 0) {
@@ -87,6 +88,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
             @Override
             public void onError(String error) {
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), error));
             }
         });
     }
@@ -119,6 +121,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
                 // canScrollVertically(1) is false once the list cannot scroll further down,
                 // meaning the user has reached the bottom.
                 if (!recyclerView.canScrollVertically(1) && hasMore) {
+                    hasMore = false;
 
                     pageIndex++;
                     loadRecords();
@@ -197,8 +200,8 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
     private void deleteRecord(String landlordId) {
         final String url = "https://manager.service.example/api/watch/del?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id="+ landlordId;
-        // Only a 200 status shows the success toast; other responses and errors are silent apart
-        // from the log.
+        // Only a 200 status shows the success toast; other responses are silent apart from the
+        // log, and errors show their message.
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
@@ -222,6 +225,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
             @Override
             public void onError(String error) {
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), error));
             }
         });
     }

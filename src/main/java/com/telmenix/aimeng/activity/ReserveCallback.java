@@ -27,8 +27,8 @@ class ReserveCallback implements OkHttpUtil.StringCallback {
     public void onSuccess(String str) {
         Log.i("zhangsan-----yuyue", url + "---" + str);
         YuYueBean yuYueBean = new Gson().fromJson(str, YuYueBean.class);
-        // The row is updated only if there is a non-null response with a non-empty message. The
-        // status is not checked.
+        // The row is updated only if there is a non-null response with a non-empty message, and
+        // marked reserved only on status 200.
         if (yuYueBean != null && !TextUtils.isEmpty(yuYueBean.getMsg())) {
             // position is the one captured when the reservation was requested.
             activity.runOnUiThread(new ReserveUpdater(this, yuYueBean));

@@ -17,9 +17,11 @@ class ReserveUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Marking isreserve = 1 makes later taps show the already-reserved toast instead of
+        // Marking isreserve = 1 once the server accepts makes later taps show the already-reserved toast instead of
         // sending another request.
-        callback.activity.liveList.get(callback.position).setIsreserve(1);
+        if (bean.getStatus() == 200) {
+            callback.activity.liveList.get(callback.position).setIsreserve(1);
+        }
         callback.activity.liveAdapter.notifyDataSetChanged();
         ToastUtils2.showCustomToast(callback.activity.getApplicationContext(), "预约" + bean.getMsg());
     }

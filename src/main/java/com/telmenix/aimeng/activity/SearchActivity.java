@@ -91,11 +91,8 @@ public class SearchActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // This only hides the empty-state text; a later empty result does not
-                            // show it again.
-                            if (bean.getData().size() > 0) {
-                                noDataTextView.setVisibility(View.GONE);
-                            }
+                            // The empty-state text shows exactly when this search found nothing.
+                            noDataTextView.setVisibility(bean.getData().size() > 0 ? View.GONE : View.VISIBLE);
                             searchAdapter.replaceData(searchResults);
                             searchAdapter.notifyDataSetChanged();
                         }
@@ -148,7 +145,7 @@ public class SearchActivity extends BaseActivity {
                         ToastUtils2.showCustomToast(getApplicationContext(),"已预约");
 
                     }else{
-                        reserveLive(searchResults.get(position).getLIVE_ID());
+                        reserveLive(livie.getLIVE_ID());
                     }
                 }else{
                     Intent intent = new Intent(SearchActivity.this, TVActivity.class);

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.utils.ToastUtils2;
 import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.adapter.VipTVAdapter;
 import com.telmenix.aimeng.bean.SearchBean;
@@ -76,6 +77,7 @@ public class VipTVActivity extends BaseActivity {
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onError(String error) {
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), error));
             }
 
             @Override

@@ -43,7 +43,7 @@ public class ThemeBean {
      * Static, so it can be created without a ThemeBean. All six fields are Strings stored as
      * given, and they are null when unset.
      */
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
 
         private String CREATED;
         private String PROPAGANDA;

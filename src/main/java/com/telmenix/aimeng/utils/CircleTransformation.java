@@ -22,16 +22,15 @@ import java.security.MessageDigest;
 public class CircleTransformation extends BitmapTransformation {
 
     /**
-     * Static field, so each constructor call changes the radius for every instance, including ones
-     * already created.
+     * Each instance keeps the radius it was made with.
      */
-    private static float radius = 0.0f;
+    private final float radius;
 
     public CircleTransformation(Context context, int radius) {
         super();
         // Scales by the system density rather than the given context. For example, 8 at density
         // 3.0 gives 24px corners.
-        CircleTransformation.radius = Resources.getSystem().getDisplayMetrics().density * radius;
+        this.radius = Resources.getSystem().getDisplayMetrics().density * radius;
     }
 
     @Override
@@ -43,7 +42,7 @@ public class CircleTransformation extends BitmapTransformation {
      * Draws a rounded rectangle the size of the source. outWidth and outHeight do not affect the
      * result.
      */
-    private static Bitmap circleCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Reuses a same-sized ARGB_8888 bitmap from the pool when one is available, otherwise
         // allocates a new one.
@@ -70,6 +69,6 @@ public class CircleTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(getId().getBytes());
     }
 }

@@ -116,7 +116,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
     private void getVerticalGridOffsets(Rect outRect, int position, int itemCount, int spanCount) {
         // This is called only with spanCount > 1, which the division by spanCount - 1 needs.
         // Example: 3 spans, margins 12 and spacing 6 give calcuWidth 12 and a step of -6.
-        // Left/right then come out as 0/0, 6/6 and 0/0 across the columns.
+        // Left/right then come out as 12/0, 6/6 and 0/12 across the columns, 12 for each.
         int calcuWidth = (leftMargin + rightMargin + spacing*(spanCount - 1))/spanCount;
         // Rounds up: 7 items in 3 spans give 3 rows, and column is position / spanCount, e.g. 4 /
         // 3 = 1.
@@ -127,9 +127,9 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
         left = (columnInRow - 1)*((calcuWidth - rightMargin - leftMargin) /(spanCount - 1)) + leftMargin;
         right = calcuWidth - left;
         if(position%spanCount == 0) {
-            left = 0;
+            left = leftMargin;
         }else if(columnInRow == spanCount) {
-            right = 0;
+            right = rightMargin;
         }
         // With a single row the first branch wins, so the bottom gets verticalSpacing instead of
         // bottomMargin.

@@ -42,6 +42,7 @@ public class LiveIdView  extends View {
 
     public LiveIdView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initPaint();
     }
     private void initPaint(){
         paint = new Paint();

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import util.Logger;
 
 /**
- * Singleton keeping one loading dialog per Activity class, held through soft references so memory
+ * Singleton keeping one loading dialog per Activity, held through soft references so memory
  * pressure can release it.
  */
 public class LoadingDialogManager {
@@ -46,8 +46,8 @@ public class LoadingDialogManager {
         showWithMessage(activity,activity.getString(R.string.loading_text));
     }
     public synchronized void showDialog(final Activity activity, String message, boolean cancelAble) {
-        // Keyed by simple class name, so two instances of one Activity class share an entry.
-        final String key = activity.getClass().getSimpleName();
+        // Keyed by the activity instance, so a recreated activity gets a dialog of its own.
+        final String key = activity.getClass().getSimpleName() + "@" + System.identityHashCode(activity);
         dialog = null;
         if (dialogCache.containsKey(key)) {
             SoftReference<LoadingDialog> softReference = dialogCache.get(key);
@@ -90,7 +90,7 @@ public class LoadingDialogManager {
      * The entry is removed only while its dialog is still referenced.
      */
     public synchronized void dismissDialog(Activity activity) {
-        String key = activity.getClass().getSimpleName();
+        String key = activity.getClass().getSimpleName() + "@" + System.identityHashCode(activity);
         if (dialogCache.containsKey(key)) {
             SoftReference<LoadingDialog> loadingSoftReference = dialogCache.get(key);
             if (null != loadingSoftReference && null != loadingSoftReference.get()) {

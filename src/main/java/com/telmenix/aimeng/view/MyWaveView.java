@@ -90,9 +90,24 @@ public class MyWaveView extends View {
         startAnimation();
     }
 
+    // The running animator: one per view, from its first measure until it leaves the window.
+    private ValueAnimator valueAnimator;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+            valueAnimator = null;
+        }
+    }
+
     private void startAnimation() {
+        if (valueAnimator != null) {
+            return;
+        }
 //ValueAnimator动画，0 到1循环就好了
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
+        valueAnimator = ValueAnimator.ofFloat(0, 1);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

@@ -144,6 +144,7 @@ public class ServerAgreementDialog extends Dialog {
      */
     public void setCancelButtonListener(String buttonText, View.OnClickListener clickListener) {
         if (clickListener != null) {
+            cancelButton.setText(buttonText);
             cancelButton.setOnClickListener(clickListener);
             doubleButtons.setVisibility(View.VISIBLE);
         }
@@ -169,6 +170,7 @@ public class ServerAgreementDialog extends Dialog {
 
     public void setOkButtonListener(String buttonText, View.OnClickListener clickListener) {
         if (clickListener != null) {
+            okButton.setText(buttonText);
             okButton.setOnClickListener(clickListener);
             doubleButtons.setVisibility(View.VISIBLE);
         }

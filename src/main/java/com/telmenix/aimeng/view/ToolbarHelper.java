@@ -84,6 +84,18 @@ public class ToolbarHelper {
 			rightText = toolbar.findViewById(R.id.id_text_right);
 		}
 
+		if (rightIcon == null) {
+			rightIcon = toolbar.findViewById(R.id.id_img_right);
+		}
+
+		if (extraIcon == null) {
+			extraIcon = toolbar.findViewById(R.id.id_img_extra);
+		}
+
+		if (subtitle == null) {
+			subtitle = toolbar.findViewById(R.id.id_tv_subtitle);
+		}
+
 	}
 
 	/**
@@ -286,6 +298,7 @@ public class ToolbarHelper {
 	}
 
 	public void setSubtitle(String str) {
+		ensureViews();
 		subtitle.setText(str);
 	}
 

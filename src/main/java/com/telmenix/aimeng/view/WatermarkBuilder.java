@@ -176,6 +176,8 @@ public class WatermarkBuilder {
 
             }
 
+            // Turns the canvas back, so what draws after the background is upright.
+            canvas.rotate(-rotation);
             canvas.save();
             canvas.restore();
 

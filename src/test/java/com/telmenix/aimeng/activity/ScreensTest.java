@@ -7,6 +7,7 @@ import static com.telmenix.aimeng.TestSupport.nextIntent;
 import static com.telmenix.aimeng.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ServerRedirectInterceptor;
 import com.google.gson.JsonObject;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.TestApp;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +98,28 @@ public class ScreensTest {
     }
 
     @Test
+    public void downloadsShowTheNextPageAtTheBottom() {
+        TestSupport.login("13800009007");
+        java.util.List<String[]> saved = TestSupport.server().member("13800009007").lists.computeIfAbsent("download", k -> new java.util.ArrayList<>());
+        while (saved.size() < 12) {
+            saved.add(new String[]{"90" + saved.size(), "103"});
+        }
+        DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        RecyclerView list = loaded(download, R.id.recycler_view_download, 10);
+        list.smoothScrollToPosition(9);
+        loaded(download, R.id.recycler_view_download, 12);
+    }
+
+    @Test
+    public void loadingShowsOnTheScreenRebuiltAfterARotation() {
+        org.robolectric.android.controller.ActivityController<HelpActivity> help = Robolectric.buildActivity(HelpActivity.class).setup();
+        help.get().showLoading();
+        help.recreate();
+        help.get().showLoading();
+        assertSame(help.get(), org.robolectric.util.ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "context"));
+    }
+
+    @Test
     public void favouritesListAndPlay() {
         TestSupport.login("13800009004");
         LikeActivity like = Robolectric.buildActivity(LikeActivity.class).setup().get();
@@ -114,6 +139,13 @@ public class ScreensTest {
         ((EditText) feedback.findViewById(R.id.feed_back_phone_number_et)).setText("1380000");
         click(feedback.findViewById(R.id.feed_back_commit_bt));
         assertEquals("请输入正确的手机号码", lastToast());
+        // With the server out of reach, the user is told and the screen stays.
+        ((EditText) feedback.findViewById(R.id.feed_back_phone_number_et)).setText("13800009005");
+        System.setProperty(ServerRedirectInterceptor.PROPERTY, "http://127.0.0.1:1");
+        click(feedback.findViewById(R.id.feed_back_commit_bt));
+        waitFor(() -> String.valueOf(lastToast()).contains("127.0.0.1"));
+        assertFalse(feedback.isFinishing());
+        TestSupport.server();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -67,13 +67,13 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "translationY",
-                                -layout.createLayout().getMeasuredHeight(),
+                                -layout.getLayout().getMeasuredHeight(),
                                 0
                         ),
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "alpha",
                                 0,
                                 1
@@ -89,13 +89,13 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "scaleX",
                                 0,
                                 1
                         ),
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "scaleY",
                                 0,
                                 1
@@ -111,13 +111,13 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "translationY",
-                                layout.createLayout().getMeasuredHeight(),
+                                layout.getLayout().getMeasuredHeight(),
                                 0
                         ),
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "alpha",
                                 0,
                                 1
@@ -132,7 +132,7 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.play(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "alpha",
                                 0,
                                 1
@@ -156,13 +156,13 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "translationY",
                                 0,
-                                -layout.createLayout().getMeasuredHeight()
+                                -layout.getLayout().getMeasuredHeight()
                         ),
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "alpha",
                                 1,
                                 0
@@ -178,13 +178,13 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "scaleX",
                                 1,
                                 0
                         ),
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "scaleY",
                                 1,
                                 0
@@ -198,13 +198,13 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "translationY",
                                 0,
-                                layout.createLayout().getMeasuredHeight()
+                                layout.getLayout().getMeasuredHeight()
                         ),
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "alpha",
                                 1,
                                 0
@@ -220,7 +220,7 @@ public class ToastAnimations {
                 AnimatorSet set = new AnimatorSet();
                 set.play(
                         ObjectAnimator.ofFloat(
-                                layout.createLayout(),
+                                layout.getLayout(),
                                 "alpha",
                                 1,
                                 0

@@ -26,6 +26,7 @@ public final class ToastLayout {
     private YHToastView toastView;
     private YHLoadingView loadingView;
     private Animation animation;
+    private FrameLayout layout;
 
     public ToastLayout(@Nullable Context context, int layoutRes){
         this.context = context;
@@ -82,7 +83,15 @@ public final class ToastLayout {
         layoutBg.addView(containView, sourceLayoutParam);
         layoutBg.addView(toastView, toastLayoutParam);
         layoutBg.addView(loadingView,loadingLayoutParam);
+        layout = layoutBg;
         return layoutBg;
+    }
+
+    /**
+     * The layout the last createLayout built, which is the one on screen; null before that.
+     */
+    public FrameLayout getLayout() {
+        return layout;
     }
 
     public boolean isLoadingShowing() {

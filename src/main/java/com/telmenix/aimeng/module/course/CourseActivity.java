@@ -440,7 +440,7 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
                     // 设置渲染视图
                     player.setDisplay(holder);
                 } else {
-                    player.seekTo(seekPositionMs);
+                    player.seekTo(playPositionMs);
                 }
             }
 

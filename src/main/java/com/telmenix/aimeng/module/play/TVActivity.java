@@ -260,7 +260,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
                     aliYunVodPlayer.setDisplay(holder);
                 } else {
                     //surface重新创建后seek到之前的位置
-                    aliYunVodPlayer.seekTo(mPositionMs);
+                    aliYunVodPlayer.seekTo(mCurrentPosition);
                 }
             }
 
@@ -485,6 +485,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         super.onDestroy();
         if (aliYunVodPlayer != null) {
             aliYunVodPlayer.stop();
+            aliYunVodPlayer.release();
         }
         //注销播放控制监听
         unregisterController();
@@ -574,6 +575,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
     private void initListener() {
         tvActivityControlRl.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                mTouchDeltaX = 0;
                 mTouchDownX = event.getRawX();
                 mTouchDownY = event.getRawY();
             }
@@ -757,9 +759,10 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
      */
     private void showControls(boolean show) {
         tvActivityControlRl.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
-        // Only showing schedules the 5 s auto-hide. Hiding leaves any earlier pending hide in
-        // place.
+        // Only showing schedules the 5 s auto-hide, in place of any earlier pending one. Hiding
+        // leaves a pending hide in place.
         if (mHandler != null && show) {
+            mHandler.removeMessages(300);
             mHandler.sendEmptyMessageDelayed(300, 5000L);
         }
     }
@@ -945,7 +948,9 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
 
             @Override
             public void onFailure(Object o) {
-
+                if (o instanceof Throwable) {
+                    ToastUtils.showShort(((Throwable) o).getMessage());
+                }
             }
         });
     }

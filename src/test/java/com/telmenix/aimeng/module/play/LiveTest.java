@@ -9,11 +9,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -95,6 +100,10 @@ public class LiveTest {
         assertEquals(View.GONE, tv.findViewById(R.id.activity_tv_comment_bottom_ll).getVisibility());
     }
 
+    private static void touch(View view, int action, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 50, 0));
+    }
+
     private static String playUrl(TVActivity tv) throws ReflectiveOperationException {
         Field url = TVActivity.class.getDeclaredField("mPlayUrl");
         url.setAccessible(true);
@@ -108,6 +117,24 @@ public class LiveTest {
         waitFor(() -> text(tv, R.id.tv_activity_progress_tv).endsWith("/00:01:00"));
         assertEquals("亲子共读指南", text(tv, R.id.tv_activity_title));
         assertTrue(playUrl(tv).endsWith("/files/live103.mp4"));
+        // A new surface, as after a return from the background, goes on where playback was.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String playing = text(tv, R.id.tv_activity_progress_tv);
+        TestSupport.createSurface(tv.findViewById(R.id.surface_view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(tv, R.id.tv_activity_progress_tv).compareTo(playing) > 0);
+        // A swipe on the controls seeks; a tap after it seeks no further.
+        View controls = tv.findViewById(R.id.tv_activity_control_rl);
+        SeekBar bar = tv.findViewById(R.id.tv_progress_seekbar);
+        int start = bar.getProgress();
+        touch(controls, MotionEvent.ACTION_DOWN, 10);
+        touch(controls, MotionEvent.ACTION_MOVE, 200);
+        touch(controls, MotionEvent.ACTION_UP, 200);
+        int seeked = bar.getProgress();
+        assertTrue(seeked > start);
+        touch(controls, MotionEvent.ACTION_DOWN, 50);
+        touch(controls, MotionEvent.ACTION_UP, 50);
+        assertEquals(seeked, bar.getProgress());
     }
 
     @Test

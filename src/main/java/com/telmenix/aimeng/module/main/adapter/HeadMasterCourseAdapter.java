@@ -1,7 +1,7 @@
 package com.telmenix.aimeng.module.main.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +16,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import com.bumptech.glide.request.target.SimpleTarget;
 
-import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds one head-master live lesson per row: title, cover image, three tags and start time.
@@ -39,14 +37,8 @@ public class HeadMasterCourseAdapter extends BaseQuickAdapter<HeadMasterLiveBean
 
 
         helper.setText(R.id.id_hm_live_lookback_course_title, item.getLivecourse_title());
-        // The cover is applied only when the Glide load finishes, through the holder captured by
-        // this callback.
-        GlideUtils.getGlideRequests(context).load(item.getLive_pop_imgurl()).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                helper.setImageDrawable(R.id.id_hm_live_lookback_course_img, drawable);
-            }
-        });
+        // Loading into the row's view cancels the load it had before it was recycled.
+        GlideUtils.getGlideRequests(context).load(item.getLive_pop_imgurl()).into((ImageView) helper.getView(R.id.id_hm_live_lookback_course_img));
 
         //设置标签
         helper.setText(R.id.id_hm_live_lookback_course_tag_1, item.getLive_tag());

@@ -28,6 +28,8 @@ public class BinnerFragment  extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Arguments survive the fragment being rebuilt, as after rotation.
+        data = (ThemeBean.DataBean) getArguments().getSerializable("data");
     }
 
     @Override
@@ -35,8 +37,6 @@ public class BinnerFragment  extends BaseFragment {
         // With a null parent, the layout params on the layout's root element are ignored.
         View view = inflater.inflate(R.layout.fragment_binner, null);
         imageView = (ImageView) view.findViewById(R.id.fragment_binner_img);
-        // data is null if the fragment was rebuilt through the no-arg constructor, because
-        // newInstance stores it in a field rather than in arguments.
         if(data!=null&&data.getPROPAGANDA()!=null){
             Glide.with(getContext()).load(data.getPROPAGANDA()).placeholder(R.mipmap.icon_default_user_img).into(imageView);
         }
@@ -75,6 +75,9 @@ public class BinnerFragment  extends BaseFragment {
     public static BinnerFragment newInstance(ThemeBean.DataBean data) {
         BinnerFragment fragment = new BinnerFragment();
         fragment.data = data;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        fragment.setArguments(args);
         return fragment;
     }
 }

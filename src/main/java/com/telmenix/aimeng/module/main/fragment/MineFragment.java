@@ -119,7 +119,10 @@ public class MineFragment extends BaseFragment {
         // point at the newest view tree.
         rootView = View.inflate(getContext(), R.layout.fragment_mine, null);
         ButterKnife.bind(this, rootView);
-        EventBus.getDefault().register(this);
+        // The view is made again after it was destroyed, while the registration lasts to onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         refreshUserInfo();
         initListeners();
         return rootView;

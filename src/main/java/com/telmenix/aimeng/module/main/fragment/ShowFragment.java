@@ -136,7 +136,8 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
                 // Every page is created as a CourseShowFragment. Its items are re-read from
                 // itemsByType on each selection so the page shows the latest load.
                 CourseShowFragment fragment = (CourseShowFragment) pageFragments.get(i);
-                String typeName = typeList.get(i).getType_name();
+                // A page left over from a load with more types shows no items.
+                String typeName = i < typeList.size() ? typeList.get(i).getType_name() : null;
                 fragment.resetItems(itemsByType.get(typeName));
             }
 
@@ -157,14 +158,14 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
                 pageFragments.add(new CourseShowFragment(itemsByType.get(typeList.get(i).getType_name()), this));
             }
 
-            CourseShowPageAdapter pageAdapter = new CourseShowPageAdapter(getFragmentManager(), pageFragments);
+            CourseShowPageAdapter pageAdapter = new CourseShowPageAdapter(getChildFragmentManager(), pageFragments);
             mViewpager.setAdapter(pageAdapter);
             initTabs();
         }
 
         if (pageFragments.size() > 0) {
             int currentItem = mViewpager.getCurrentItem();
-            ((CourseShowFragment) pageFragments.get(currentItem)).resetItems(itemsByType.get(typeList.get(currentItem).getType_name()));
+            ((CourseShowFragment) pageFragments.get(currentItem)).resetItems(itemsByType.get(currentItem < typeList.size() ? typeList.get(currentItem).getType_name() : null));
         }
     }
 

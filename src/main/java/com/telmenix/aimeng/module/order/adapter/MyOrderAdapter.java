@@ -1,7 +1,7 @@
 package com.telmenix.aimeng.module.order.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,9 +14,7 @@ import com.telmenix.aimeng.bean.HomeMyCourseBean;
 
 import java.util.List;
 
-import com.bumptech.glide.request.target.SimpleTarget;
 
-import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds each purchased course item to one item_my_order row; the context is kept only for Glide
@@ -40,12 +38,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<HomeMyCourseBean.CourseItem
                 .setText(R.id.item_order_pay_time, "支付时间："+item.getUpdated_at())
                 .setText(R.id.item_order_pay_price, "已付款：¥"+ (Double.parseDouble(item.getOrder_price())/100));
 
-        // The cover image is set on the row only when Glide delivers the drawable.
-        GlideUtils.getGlideRequests(context).load(item.getCourse_pop_imgurl()).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                helper.setImageDrawable(R.id.item_order_img, resource);
-            }
-        });
+        // Loading into the row's view cancels the load it had before it was recycled.
+        GlideUtils.getGlideRequests(context).load(item.getCourse_pop_imgurl()).into((ImageView) helper.getView(R.id.item_order_img));
     }
 }
