@@ -220,6 +220,9 @@ public class LocationActivity extends BaseActivity {
             @Override
             public void onFailure(Object msg) {
                 mSchoolPullRefreshLayout.finishRefresh();
+                if (msg instanceof ParseException) {
+                    ToastUtils.showShort(((ParseException) msg).getMessage());
+                }
             }
         });
     }
