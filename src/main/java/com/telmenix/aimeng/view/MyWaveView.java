@@ -90,8 +90,17 @@ public class MyWaveView extends View {
         startAnimation();
     }
 
-    // The running animator: one per view, from its first measure until it leaves the window.
+    // The running animator: one per view, from its measure (or its return to a window, once
+    // measured) until it leaves the window.
     private ValueAnimator valueAnimator;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (width > 0) {
+            startAnimation();
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
