@@ -20,6 +20,7 @@ import com.telmenix.aimeng.TestSupport;
 import com.telmenix.aimeng.bean.HeadMasterLiveBean;
 import com.telmenix.aimeng.module.course.CourseActivity;
 import com.telmenix.aimeng.module.login.LoginActivity;
+import com.telmenix.aimeng.module.main.fragment.CourseShowFragment;
 import com.telmenix.aimeng.module.play.TVActivity;
 import com.telmenix.aimeng.view.TabLayout;
 
@@ -132,5 +133,19 @@ public class CourseTabTest {
         assertEquals("开始学习", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.item_course_type_lesson_btn));
         clickItem(list, 0);
         assertEquals("1", nextIntent().getStringExtra("courseId"));
+
+        // A later load with one type fewer leaves the page past the types empty.
+        pages.setCurrentItem(1);
+        com.google.gson.JsonArray types = org.robolectric.util.ReflectionHelpers.<com.google.gson.JsonObject>getField(TestSupport.server(), "data").getAsJsonArray("courseTypes");
+        com.google.gson.JsonElement second = types.remove(1);
+        try {
+            ViewPager tabs = main.findViewById(R.id.id_main_viewpager);
+            tabs.setCurrentItem(0);
+            tabs.setCurrentItem(2);
+            RecyclerView last = org.robolectric.util.ReflectionHelpers.<java.util.List<CourseShowFragment>>getField(pages.getAdapter(), "fragments").get(1).getView().findViewById(R.id.id_course_type_recycle);
+            waitFor(() -> last.getAdapter().getItemCount() == 0);
+        } finally {
+            types.add(second);
+        }
     }
 }
