@@ -100,6 +100,10 @@ public class LiveTest {
         assertEquals(View.GONE, tv.findViewById(R.id.activity_tv_comment_bottom_ll).getVisibility());
     }
 
+    private static boolean reserved(RecyclerView list, int row) {
+        return ((com.telmenix.aimeng.bean.SearchBean.DataBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(row)).getIsreserve() == 1;
+    }
+
     private static void touch(View view, int action, float x) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 50, 0));
     }
@@ -183,8 +187,11 @@ public class LiveTest {
         waitFor(() -> (started[0] = nextIntent()) != null);
         assertEquals(TVActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("101", started[0].getStringExtra("liveid"));
+        // The tap on the live on air also reserves it; each row is marked once its reply is in.
+        waitFor(() -> reserved(list, 0));
         clickItem(list, 1);
-        waitFor(() -> "预约成功".equals(lastToast()));
+        waitFor(() -> reserved(list, 1));
+        assertEquals("预约成功", lastToast());
         assertTrue(TestSupport.server().member("13800008003").reserved.contains("102"));
     }
 
