@@ -17,8 +17,8 @@ class ReserveUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Marking isreserve = 1 once the server accepts makes later taps show the already-reserved toast instead of
-        // sending another request.
+        // Marking isreserve = 1 once the server accepts makes later taps show the already-reserved
+        // toast instead of sending another request.
         if (bean.getStatus() == 200) {
             callback.activity.liveList.get(callback.position).setIsreserve(1);
         }

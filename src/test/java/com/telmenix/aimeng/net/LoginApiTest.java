@@ -52,7 +52,7 @@ public class LoginApiTest {
     @Test
     public void sendsACodeAndLogsInWithIt() throws Exception {
         List<String> logged = new ArrayList<>();
-        Logger.getLogger("").addHandler(new Handler() {
+        Handler collect = new Handler() {
             @Override
             public void publish(LogRecord record) {
                 logged.add(record.getMessage());
@@ -65,7 +65,8 @@ public class LoginApiTest {
             @Override
             public void close() {
             }
-        });
+        };
+        Logger.getLogger("").addHandler(collect);
         Result sent = new Result();
         LoginApi.sendSmsCode("13800000001", sent);
         TestSupport.waitFor(sent::done);
@@ -78,6 +79,7 @@ public class LoginApiTest {
         assertEquals("13800000001", user.getUsername());
         assertNotNull(user.getToken());
         assertFalse(user.getMember_id().isEmpty());
+        Logger.getLogger("").removeHandler(collect);
         // This build is a release build: no request or reply, token included, reaches the log.
         for (String line : logged) {
             assertFalse(line, line.contains(user.getToken()));

@@ -136,8 +136,7 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
                 // Every page is created as a CourseShowFragment. Its items are re-read from
                 // itemsByType on each selection so the page shows the latest load.
                 CourseShowFragment fragment = (CourseShowFragment) pageFragments.get(i);
-                // A page left over from a load with more types shows no items.
-                String typeName = i < typeList.size() ? typeList.get(i).getType_name() : null;
+                String typeName = typeNameAt(i);
                 fragment.resetItems(itemsByType.get(typeName));
             }
 
@@ -146,6 +145,14 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
 
             }
         });
+    }
+
+    /**
+     * The type of page i; null for a page left over from a load with more types, which then shows
+     * no items.
+     */
+    private String typeNameAt(int i) {
+        return i < typeList.size() ? typeList.get(i).getType_name() : null;
     }
 
     /**
@@ -165,7 +172,7 @@ public class ShowFragment extends BaseFragment implements RefreshCallback {
 
         if (pageFragments.size() > 0) {
             int currentItem = mViewpager.getCurrentItem();
-            ((CourseShowFragment) pageFragments.get(currentItem)).resetItems(itemsByType.get(currentItem < typeList.size() ? typeList.get(currentItem).getType_name() : null));
+            ((CourseShowFragment) pageFragments.get(currentItem)).resetItems(itemsByType.get(typeNameAt(currentItem)));
         }
     }
 
