@@ -156,6 +156,9 @@ public class ChangePhoneActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                // No code was sent, so the countdown ends at once and the button can send again.
+                countdown = 0;
+                handler.sendEmptyMessage(1);
                 runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msg));
             }
         });

@@ -229,8 +229,8 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String responseStr) {
-                // Only status 200 shows the success toast. Other statuses show nothing, and onError
-                // shows the error.
+                // Status 200 shows the success toast. Other statuses show the server's message, and
+                // onError shows the error.
                 DeleteBean topicBean = new Gson().fromJson(responseStr, DeleteBean.class);
                 if (topicBean.getStatus() == 200) {
                     runOnUiThread(new Runnable() {
@@ -239,6 +239,8 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
                             ToastUtils2.showCustomToast(getApplicationContext(), "删除成功");
                         }
                     });
+                } else {
+                    runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), topicBean.getMsg()));
                 }
                 Log.i("debug-----11111", url + "json" + responseStr);
             }

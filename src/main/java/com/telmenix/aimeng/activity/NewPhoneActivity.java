@@ -139,7 +139,8 @@ public class NewPhoneActivity extends BaseActivity {
                     ToastUtils2.showCustomToast(this,"请输入正确的手机号码");
                     return;
                 }
-                // The countdown starts before the request and does not depend on its result.
+                // The countdown starts before the request. A request that fails on the network
+                // ends it.
                 startCountdown();
                 sendCode(newPhoneEdit.getText().toString().trim());
                 break;
@@ -212,6 +213,9 @@ public class NewPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(String msx) {
+                // No code was sent, so the countdown ends at once and the button can send again.
+                countdownSeconds = 0;
+                countdownHandler.sendEmptyMessage(1);
                 runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msx));
             }
         });

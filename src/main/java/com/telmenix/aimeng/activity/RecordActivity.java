@@ -200,8 +200,8 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
     private void deleteRecord(String landlordId) {
         final String url = "https://manager.service.example/api/watch/del?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id="+ landlordId;
-        // Only a 200 status shows the success toast; other responses are silent apart from the
-        // log, and errors show their message.
+        // A 200 status shows the success toast; other statuses show the server's message, and
+        // errors show theirs.
         OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
@@ -216,6 +216,8 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
                         }
                     });
+                } else {
+                    runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), bean.getMsg()));
                 }
 
 

@@ -163,8 +163,8 @@ public class SearchActivity extends BaseActivity {
                     case R.id.item_search_yuyue:
                         // The child button sends a reservation unless Isreserve is 1, and it does
                         // so silently.
-                        if (searchResults.get(position).getIsreserve() != 1) {
-                            reserveLive(searchResults.get(position).getLIVE_ID());
+                        if (searchAdapter.getData().get(position).getIsreserve() != 1) {
+                            reserveLive(searchAdapter.getData().get(position).getLIVE_ID());
 
                         }
                         break;

@@ -88,7 +88,7 @@ public class VipTVActivity extends BaseActivity {
                 final SearchBean bean = new Gson().fromJson(res, SearchBean.class);
                 if (bean.getStatus() == 200) {
                     // dataList is replaced by the response list. On a non-200 status it keeps its
-                    // earlier contents.
+                    // earlier contents and the server's message is shown.
                     dataList = bean.getData();
                     runOnUiThread(new Runnable() {
                         @Override
@@ -105,6 +105,8 @@ public class VipTVActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         }
                     });
+                } else {
+                    runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), bean.getMsg()));
                 }
             }
         });

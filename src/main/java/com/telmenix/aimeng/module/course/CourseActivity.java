@@ -707,14 +707,12 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
 
     @Override
     protected void onStop() {
-        // The cached positions are reset and the tick is stopped, so a stale position is never
-        // drawn after returning.
+        // The buffered position is reset and the tick is stopped. playPositionMs stays, so a
+        // re-created surface seeks back to where playback was.
         super.onStop();
         Logger.info(TAG, "onStop===============================================================>");
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        //播放进度条置为0
-        playPositionMs = 0;
         bufferedPositionMs = 0;
         if (progressHandler != null) {
             progressHandler.removeMessages(200);

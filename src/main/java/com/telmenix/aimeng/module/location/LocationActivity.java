@@ -43,7 +43,6 @@ import setup.LocationHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rxhttp.wrapper.exception.ParseException;
 
 /**
  * Screen listing schools in the current city. It shows either the location-enabled panel or a
@@ -220,8 +219,8 @@ public class LocationActivity extends BaseActivity {
             @Override
             public void onFailure(Object msg) {
                 mSchoolPullRefreshLayout.finishRefresh();
-                if (msg instanceof ParseException) {
-                    ToastUtils.showShort(((ParseException) msg).getMessage());
+                if (msg instanceof Throwable) {
+                    ToastUtils.showShort(((Throwable) msg).getMessage());
                 }
             }
         });
@@ -256,10 +255,9 @@ public class LocationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Object msg) {
-                // Only a ParseException surfaces its message. The refresh is finished on every
-                // path.
-                if (msg instanceof ParseException) {
-                    ToastUtils.showShort(((ParseException) msg).getMessage());
+                // The failure's message is shown. The refresh is finished on every path.
+                if (msg instanceof Throwable) {
+                    ToastUtils.showShort(((Throwable) msg).getMessage());
                 }
 
                 mSchoolPullRefreshLayout.finishRefresh();

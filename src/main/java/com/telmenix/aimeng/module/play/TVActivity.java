@@ -823,9 +823,8 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
     protected void onStop() {
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // Positions are zeroed and the tick stopped. The player is paused but kept for surface
-        // recreation.
-        mCurrentPosition = 0;
+        // The buffered position is zeroed and the tick stopped. The player is paused but kept for
+        // surface recreation, which seeks back to mCurrentPosition.
         mBufferedPosition = 0;
         if (mHandler != null) {
             mHandler.removeMessages(200);

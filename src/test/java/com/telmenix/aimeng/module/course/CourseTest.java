@@ -105,9 +105,11 @@ public class CourseTest {
         click(course.findViewById(R.id.id_play_back));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, course.getRequestedOrientation());
         assertFalse(course.isFinishing());
-        // A new surface, as after a return from the background, goes on where playback was.
+        // Sent to the background and brought back, the new surface goes on where playback was.
         String playing = text(course, R.id.tv_activity_progress_tv);
+        controller.pause().stop().restart().start().resume();
         TestSupport.createSurface(course.findViewById(R.id.id_play_surface_view));
+        click(course.findViewById(R.id.id_play_start));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(course, R.id.tv_activity_progress_tv).compareTo(playing) > 0);
     }

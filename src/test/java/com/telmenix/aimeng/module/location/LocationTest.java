@@ -2,6 +2,7 @@ package com.telmenix.aimeng.module.location;
 
 import static com.telmenix.aimeng.TestSupport.click;
 import static com.telmenix.aimeng.TestSupport.clickItem;
+import static com.telmenix.aimeng.TestSupport.lastToast;
 import static com.telmenix.aimeng.TestSupport.nextIntent;
 import static com.telmenix.aimeng.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.TestApp;
+import com.telmenix.aimeng.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import app.net.ServerRedirectInterceptor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -56,6 +61,11 @@ public class LocationTest {
         clickItem(cities, 1);
         waitFor(() -> "爱萌徐汇校区".equals(text(activity, R.id.id_distance_last_school_name)));
         assertEquals("上海市", text(activity, R.id.location_city_view));
+        // With the server out of reach, a refresh tells the user.
+        System.setProperty(ServerRedirectInterceptor.PROPERTY, "http://127.0.0.1:1");
+        ((SmartRefreshLayout) activity.findViewById(R.id.id_category_refreshLayout)).autoRefresh();
+        waitFor(() -> String.valueOf(lastToast()).contains("127.0.0.1"));
+        TestSupport.server();
     }
 
     @Test

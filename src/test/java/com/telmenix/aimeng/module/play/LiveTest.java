@@ -117,14 +117,18 @@ public class LiveTest {
     @Test
     public void aLookBackOpenedByIdPlaysItsRecordingWithItsTitle() throws Exception {
         TestSupport.login("13800008002");
-        TVActivity tv = open(new Intent().putExtra("liveid", "103"));
+        TestSupport.createSurfacesOnCreate(R.id.surface_view);
+        ActivityController<TVActivity> controller = Robolectric.buildActivity(TVActivity.class, new Intent().putExtra("liveid", "103")).setup();
+        TVActivity tv = controller.get();
         waitFor(() -> text(tv, R.id.tv_activity_progress_tv).endsWith("/00:01:00"));
         assertEquals("亲子共读指南", text(tv, R.id.tv_activity_title));
         assertTrue(playUrl(tv).endsWith("/files/live103.mp4"));
-        // A new surface, as after a return from the background, goes on where playback was.
+        // Sent to the background and brought back, the new surface goes on where playback was.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         String playing = text(tv, R.id.tv_activity_progress_tv);
+        controller.pause().stop().restart().start().resume();
         TestSupport.createSurface(tv.findViewById(R.id.surface_view));
+        click(tv.findViewById(R.id.tv_activity_start));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(tv, R.id.tv_activity_progress_tv).compareTo(playing) > 0);
         // A swipe on the controls seeks; a tap after it seeks no further.

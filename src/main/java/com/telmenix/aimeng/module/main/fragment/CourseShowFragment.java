@@ -59,6 +59,14 @@ public class CourseShowFragment extends BaseFragment {
         this.listener = listener;
     }
 
+    /**
+     * The fragment manager re-creates a saved page through this one. Its items come with the next
+     * load.
+     */
+    public CourseShowFragment() {
+        this(null, null);
+    }
+
     private void initData() {
         Logger.log("CourseShowFragment",this+"===initData====>");
         // Uses the bound views, so this must only run after onCreateView.
