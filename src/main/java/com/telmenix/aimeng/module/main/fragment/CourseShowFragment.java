@@ -60,8 +60,8 @@ public class CourseShowFragment extends BaseFragment {
     }
 
     /**
-     * The fragment manager re-creates a saved page through this one. Its items come with the next
-     * load.
+     * The fragment manager re-creates a saved page through this one. ShowFragment shows the pages
+     * it builds on its next load, not these.
      */
     public CourseShowFragment() {
         this(null, null);
