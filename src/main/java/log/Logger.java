@@ -3,7 +3,7 @@ package log;
 import android.util.Log;
 
 /**
- * 日志工具，logging.Logger 与 util.Logger 沿用同一套方法
+ * 日志工具
  */
 public class Logger {
     private static final String DEFAULT_TAG = "aimeng";

@@ -14,14 +14,14 @@ import setup.LocationHelper;
  */
 public class SchoolApi {
 
-    public static void a(ResultCallback callback) {
+    public static void getCityList(ResultCallback callback) {
         RxHttp.get(AppApiUrls.schoolListUrl)
                 .asResponseList(SchoolCityListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, callback::onFailure);
     }
 
-    public static void a(String city, ResultCallback callback) {
+    public static void getSchoolList(String city, ResultCallback callback) {
         RxHttp.get(AppApiUrls.schoolGisUrl)
                 .add("city", city)
                 .add("latitude", LocationHelper.getInstance().getLatitude())

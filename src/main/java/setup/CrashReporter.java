@@ -25,7 +25,7 @@ public class CrashReporter {
   private CrashReporter() {
   }
 
-  public void init(boolean is) {
+  public void init(boolean isDebug) {
     Context context = BaseApplication.getContext();
     String packageName = context.getPackageName();
     String processName = readProcessName(Process.myPid());
@@ -33,7 +33,7 @@ public class CrashReporter {
     // Uploads are enabled only in the process named after the package, or when the name could not
     // be read.
     strategy.setUploadProcess(processName == null || processName.equals(packageName));
-    CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", is, strategy);
+    CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", isDebug, strategy);
   }
 
   /**

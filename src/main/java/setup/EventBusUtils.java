@@ -4,8 +4,8 @@ import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 public class EventBusUtils {
 
-  public static void sendRequest(SubscriberInfoIndex request) {
-    org.greenrobot.eventbus.EventBus.builder().addIndex(request).installDefaultEventBus();
+  public static void installIndex(SubscriberInfoIndex index) {
+    org.greenrobot.eventbus.EventBus.builder().addIndex(index).installDefaultEventBus();
   }
 
   /**

@@ -13,7 +13,7 @@ import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
 import com.telmenix.library.base.BaseApplication;
 import com.telmenix.library.event.LocationEvent;
-import logging.Logger;
+import log.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

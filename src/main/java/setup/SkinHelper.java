@@ -15,7 +15,7 @@ public class SkinHelper {
   }
 
   /**
-   * Run this before loadSkin2 or resetSkin, which both reach the manager through
+   * Run this before loadSkin or resetSkin, which both reach the manager through
    * SkinCompatManager.getInstance(). Status bar and window background are left out of skinning for
    * the whole app.
    */
@@ -42,14 +42,14 @@ public class SkinHelper {
   }
 
   /**
-   * @param skinList skin name passed to the loader
-   * @param isSkin true loads with strategy 2, false with strategy 1
+   * @param skinName skin name passed to the loader
+   * @param prefixBuildIn true loads with the prefix build-in strategy, false with the build-in one
    */
-  public void loadSkin2(String skinList, boolean isSkin) {
-    if (isSkin) {
-      SkinCompatManager.getInstance().loadSkin(skinList, 2);
+  public void loadSkin(String skinName, boolean prefixBuildIn) {
+    if (prefixBuildIn) {
+      SkinCompatManager.getInstance().loadSkin(skinName, SkinCompatManager.SKIN_LOADER_STRATEGY_PREFIX_BUILD_IN);
     } else {
-      SkinCompatManager.getInstance().loadSkin(skinList, 1);
+      SkinCompatManager.getInstance().loadSkin(skinName, SkinCompatManager.SKIN_LOADER_STRATEGY_BUILD_IN);
     }
   }
 

@@ -26,10 +26,6 @@ public class HomeDataRepository {
     }
 
     public static void loadMyCourses(ResultCallback callback) {
-        requestMyCourses(callback);
-    }
-
-    public static void requestMyCourses(ResultCallback callback) {
         deliver(RxHttp.get(AppApiUrls.mineCourseUrl).asResponse(HomeMyCourseBean.class), callback);
     }
 
@@ -38,10 +34,6 @@ public class HomeDataRepository {
     }
 
     public static void loadHeadMasterLookBack(ResultCallback callback) {
-        loadHeadMasterLiveList(callback);
-    }
-
-    public static void loadHeadMasterLiveList(ResultCallback callback) {
         deliver(RxHttp.get(AppApiUrls.downLiveUrl).asResponseList(HeadMasterLiveBean.class), callback);
     }
 

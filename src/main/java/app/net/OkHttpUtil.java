@@ -60,18 +60,6 @@ public class OkHttpUtil {
         return instance;
     }
 
-    /** @deprecated use {@link #requestGet(String, StringCallback)} */
-    @Deprecated
-    public void get2(final String url, final StringCallback callback) {
-        requestGet(url,callback);
-    }
-
-    /** @deprecated use {@link #requestPost(String, Map, StringCallback)} */
-    @Deprecated
-    public void post2(final String url, final Map<String, String> params, final StringCallback callback) {
-        requestPost(url,params,callback);
-    }
-
     /**
      * Any HTTP status counts as success here. Only network-level failures reach onError, and the
      * body of a 4xx or 5xx response is passed to onSuccess.
@@ -212,13 +200,13 @@ public class OkHttpUtil {
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The wrapper reports upload progress through callback.onProgress as bytes pass into the
         // network sink.
-        UploadRequestBody body2 = new UploadRequestBody(body, callback);
-        MultipartBody body3 = new MultipartBody
+        UploadRequestBody progressBody = new UploadRequestBody(body, callback);
+        MultipartBody multipartBody = new MultipartBody
                 .Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("IMAGES", formData, body2)
+                .addFormDataPart("IMAGES", formData, progressBody)
                 .build();
-        Request request = new Request.Builder().url(url).post(body3).build();
+        Request request = new Request.Builder().url(url).post(multipartBody).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -307,11 +295,11 @@ public class OkHttpUtil {
             File file = list.get(i);
             // Each part uses the file's own name as its file name, and its content type is guessed
             // from that name.
-            String md5Name = file.getName();
-            final String fileType = guessContentType(md5Name);
+            String fileName = file.getName();
+            final String fileType = guessContentType(fileName);
             String name = "IMAGES";
             RequestBody body = RequestBody.create(MediaType.parse(fileType), file);
-            builder.addFormDataPart(name, md5Name, body);
+            builder.addFormDataPart(name, fileName, body);
         }
         return builder.build();
     }

@@ -21,9 +21,9 @@ public class TokenInterceptor implements Interceptor {
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
         // When StringUtils.isEmpty returns true for the token, the request proceeds without the header.
-        if (!StringUtils.isEmpty(LoginUserManager.getInstance().getToken2())) {
+        if (!StringUtils.isEmpty(LoginUserManager.getInstance().getToken())) {
             // header() replaces any existing token header instead of adding a second one.
-            builder.header("token",LoginUserManager.getInstance().getToken2());
+            builder.header("token",LoginUserManager.getInstance().getToken());
         }
         return chain.proceed(builder.build());
     }

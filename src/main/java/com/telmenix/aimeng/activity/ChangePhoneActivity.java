@@ -53,7 +53,7 @@ public class ChangePhoneActivity extends BaseActivity {
      * 显示手机号码提示
      * */
     private void setPhoneHint() {
-        changePhoneActivityPhoneTv.setText("请保持原手机" + LoginUserManager.getInstance().getUsername2() + "可以正常接收验证码");
+        changePhoneActivityPhoneTv.setText("请保持原手机" + LoginUserManager.getInstance().getUsername() + "可以正常接收验证码");
     }
 
     private Handler handler = new Handler() {
@@ -113,17 +113,17 @@ public class ChangePhoneActivity extends BaseActivity {
                     return;
                 }
 
-                submitVerifyCode(LoginUserManager.getInstance().getUsername2(), changePhoneEdit.getText().toString().trim());
+                submitVerifyCode(LoginUserManager.getInstance().getUsername(), changePhoneEdit.getText().toString().trim());
                 break;
 
             case R.id.change_phone_send_code_tv://发送验证码
-                if (LoginUserManager.getInstance().getUsername2().length() < 11) {
+                if (LoginUserManager.getInstance().getUsername().length() < 11) {
                     ToastUtils2.showCustomToast(this, "原手机号码不对");
                     return;
                 }
 
                 startCountdown();
-                sendVerifyCode(LoginUserManager.getInstance().getUsername2());
+                sendVerifyCode(LoginUserManager.getInstance().getUsername());
                 break;
             case R.id.setting_account_activity_back_img:
                 finish();
@@ -136,7 +136,7 @@ public class ChangePhoneActivity extends BaseActivity {
     //发送验证码
     private void sendVerifyCode(String phone) {
         String strUrl = "https://api.example/amtalk/member/sendcode?phone=" + phone;
-        OkHttpUtil.getInstance().get2(strUrl, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(strUrl, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.i("zhangsan-----", "json" + result);
@@ -167,7 +167,7 @@ public class ChangePhoneActivity extends BaseActivity {
     //提交验证码 phone,code 验证码提交是否正确
     private void submitVerifyCode(String phone, String code) {
         String strUrl = "https://manager.course.example/amtalk/member/verification?phone=" + phone + "&code=" + code;
-        OkHttpUtil.getInstance().get2(strUrl, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(strUrl, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.i("zhangsan-----", "" + result);

@@ -120,7 +120,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
         // Asks for 10 items of the current page. With no logged-in member the memberid parameter
         // is empty.
         String url = "https://manager.example/api/download/getlist?memberid=" + LoginUserManager.getInstance().getMemberId() + "&count=10&page=" + page;
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String responseStr) {
                 Log.i("debug-----11111", url + "json" + responseStr);
@@ -226,7 +226,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
 
     private void deleteItem(String id) {
         String url = "https://manager.example/api/download/del?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id=" + id;
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String responseStr) {
                 // Status 200 shows the success toast. Other statuses show the server's message, and

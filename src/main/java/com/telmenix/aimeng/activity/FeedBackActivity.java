@@ -86,7 +86,7 @@ public class FeedBackActivity extends BaseActivity {
      * Read once when the activity is created. A blank phone field at submit time leaves this value
      * unchanged.
      */
-    private String phoneNumber = LoginUserManager.getInstance().getUsername2();
+    private String phoneNumber = LoginUserManager.getInstance().getUsername();
 
     /**
      * Sends the feedback as a single GET request. On status 200 it shows a toast, hides the
@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseActivity {
     private void refreshMask() {
         // user input is encoded so it cannot add or break query parameters
         String url = "https://manager.service.example/api/yjfk/creat?memberid=" + LoginUserManager.getInstance().getMemberId() + "&type=" + feedbackType + "&text=" + Uri.encode(content) + "&pic=" + uploadedPicUrl + "&number=" + Uri.encode(phoneNumber);
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String s) {
                 Log.i("devuser-----", url + "---" + s);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.LikeAdapter;
+import com.telmenix.aimeng.app.AppConstants;
 import com.telmenix.aimeng.app.ManagerUrls;
 import com.telmenix.aimeng.bean.LikeBean;
 import com.telmenix.aimeng.manager.LoginUserManager;
@@ -59,7 +60,7 @@ public class LikeActivity extends BaseActivity {
 
     private void loadLikes() {
         final String url = ManagerUrls.favoriteListUrl + "?memberid=" + LoginUserManager.getInstance().getMemberId() + "&count=10&page=1";
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
                 Log.i("devlog-----", url + "json" + json);
@@ -83,7 +84,7 @@ public class LikeActivity extends BaseActivity {
      */
     @Subscribe
     public void onReceive(Message message) {
-        if (message.what == 4040) {
+        if (message.what == AppConstants.eventCode4040) {
             runOnUiThread(() -> likeAdapter.setList(null));
         }
     }

@@ -83,7 +83,7 @@ public class NewPhoneActivity extends BaseActivity {
      */
     private void loadIntentData() {
         oldCode = getIntent().getStringExtra("code");
-        oldPhone = LoginUserManager.getInstance().getUsername2();
+        oldPhone = LoginUserManager.getInstance().getUsername();
         Log.i("zhangsan-----", "code---" + !TextUtils.isEmpty(oldCode));
     }
 
@@ -163,7 +163,7 @@ public class NewPhoneActivity extends BaseActivity {
     private void changePhone(String code){
         // Every value is URL-encoded. On success the stored user takes the new phone.
         String url = "https://manager.example/api/member/changephone?oldcode=" + encodeParam(oldCode) + "&newcode=" + encodeParam(code) + "&oldphone=" + encodeParam(oldPhone) + "&newphone=" + encodeParam(newPhone);
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String str) {
                 Log.i("zhangsan-----", str);
@@ -191,7 +191,7 @@ public class NewPhoneActivity extends BaseActivity {
      */
     private void sendCode(String phone) {
         String url ="https://sms.example/api/member/sendcode?phone=" + encodeParam(phone);
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String str) {
                 LoginCodeBean loginCode;

@@ -56,7 +56,7 @@ public class NowLiveActivity extends BaseActivity {
     private void refreshMask() {
         // memberid is the logged-in member's id, "" when no one is logged in.
         String url = "https://manager.example/api/live/getnowlive?memberid=" + encodeParam(LoginUserManager.getInstance().getMemberId());
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String str) {
                 Log.i("zhangsan-----now", url + "---" + str);
@@ -103,7 +103,7 @@ public class NowLiveActivity extends BaseActivity {
                     ActivityJumper.startActivity4(LoginActivity.class);
                     return;
                 }
-                String phone = LoginUserManager.getInstance().getUsername2();
+                String phone = LoginUserManager.getInstance().getUsername();
                 //判断是否有权限观看直播
                 checkAuthAndPlay(phone, position, true);
 
@@ -165,7 +165,7 @@ public class NowLiveActivity extends BaseActivity {
      */
     private void reserveLive(String liveid, int position) {
         String url = "https://manager.example/api/reserve/add?memberid=" + encodeParam(LoginUserManager.getInstance().getMemberId()) + "&liveid=" + encodeParam(liveid);
-        OkHttpUtil.getInstance().get2(url, new ReserveCallback(this, url, position));
+        OkHttpUtil.getInstance().requestGet(url, new ReserveCallback(this, url, position));
     }
 
 
@@ -175,7 +175,7 @@ public class NowLiveActivity extends BaseActivity {
      */
     public void checkAuthAndPlay(String phone, int position, boolean b) {
         String url = "https://manager.example/api/live/getlistauthbyphone?phone=" + encodeParam(phone);
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String str) {
                 Log.i("getlistauthbyphone==", url + "json" + str);

@@ -59,7 +59,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
         // With no logged-in member, the fallback "" still sends the request, with an empty
         // memberid.
         final String url = "https://manager.service.example/api/watch/getlist?memberid=" + LoginUserManager.getInstance().getMemberId() + "&count=10&page=" + pageIndex;
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
                 Log.i("devlog-----11111", url + "json" + json);
@@ -202,7 +202,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
         final String url = "https://manager.service.example/api/watch/del?memberid=" + LoginUserManager.getInstance().getMemberId() + "&id="+ landlordId;
         // A 200 status shows the success toast; other statuses show the server's message, and
         // errors show theirs.
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
                 Gson gson = new Gson();

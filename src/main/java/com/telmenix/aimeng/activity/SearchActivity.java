@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity {
         // The keyword is encoded with Uri.encode so spaces and symbols survive the query string.
         // Only the first page of 10 results is ever requested.
         final String url = "https://manager.service.example/api/live/search?memberid=" + LoginUserManager.getInstance().getMemberId() + "&keyword=" + Uri.encode(key) + "&page=1&count=10";
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
                 Log.i("devlog-----", url + "---" + json);
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity {
     private void reserveLive(final String liveId) {
         // The reply is only logged, so nothing on screen changes after a reservation is sent.
         final String url = "https://manager.service.example/api/reserve/add?memberid=" + LoginUserManager.getInstance().getMemberId() + "&liveid=" + liveId;
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
                 Log.i("devlog-----22", url + "---" + json);

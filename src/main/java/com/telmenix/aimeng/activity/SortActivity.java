@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.adapter.SortAdapter;
+import com.telmenix.aimeng.app.ManagerUrls;
 import com.telmenix.aimeng.bean.SortBean;
 import com.telmenix.aimeng.utils.ActivityJumper;
 
@@ -45,7 +46,7 @@ public class SortActivity extends BaseActivity {
 
     private void fetchSorts(){
         final String url = "https://manager.service.example/api/sort/getsort";
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
                 Log.i("devlog-----", url + "---" + json);
@@ -103,7 +104,7 @@ public class SortActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onReceive(Message msg) {
         switch (msg.what) {
-            case 4002:
+            case ManagerUrls.eventCode4002:
                 refreshMask();
                 break;
         }

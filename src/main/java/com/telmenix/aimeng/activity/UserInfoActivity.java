@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.blankj.utilcode.util.GsonUtils;
+import com.telmenix.aimeng.app.ManagerUrls;
 import com.telmenix.aimeng.utils.PrefsUtils;
 import com.telmenix.aimeng.bean.UserBean;
 import com.telmenix.aimeng.R;
@@ -103,7 +104,7 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void updateUserInfo(String memberid, String icon, String nick, String sex, String datetime) {
         final String url = "https://manager.app.example/amtalk/member/change?memberid=" + encodeParam(memberid) + "&nick=" + encodeParam(nick) + "&sex=" + encodeParam(sex) + "&dateofbirth=" + encodeParam(datetime) + "&ava=" + encodeParam(icon);
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onError(String error) {
 
@@ -124,7 +125,7 @@ public class UserInfoActivity extends BaseActivity {
                     user.setDateofbirth(datetime);
                     PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
                     Message message = new Message();
-                    message.what = 4000;
+                    message.what = ManagerUrls.eventCode4000;
                     EventBus.getDefault().postSticky(message);
                     finish();
                 }

@@ -74,7 +74,7 @@ public class VipTVActivity extends BaseActivity {
         // Only the first page of ten items is ever requested. themeId is appended without
         // encoding.
         final String url = "https://manager.app.example/amtalk/live/getlivebytheme?page=1&count=10&memberid=" + LoginUserManager.getInstance().getMemberId() + "&themeid=" + themeId;
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onError(String error) {
                 runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), error));

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.app.ManagerUrls;
 import com.telmenix.aimeng.bean.SortBean;
 
 import java.util.List;
@@ -81,10 +82,9 @@ public class SortAdapter extends BaseQuickAdapter<SortBean.DataBean, BaseViewHol
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only what=4002 is sent, the same value as ManagerUrls.eventCode4002. No
-                    // position or title goes with it.
+                    // Only the code is sent. No position or title goes with it.
                     Message message = new Message();
-                    message.what = 4002;
+                    message.what = ManagerUrls.eventCode4002;
                     EventBus.getDefault().post(message);
                 }
             });

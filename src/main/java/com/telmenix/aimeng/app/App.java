@@ -18,7 +18,7 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // The index must be installed before anything calls EventBus.getDefault().
-        EventBusUtils.sendRequest(new SubscriberIndex());
+        EventBusUtils.installIndex(new SubscriberIndex());
         HttpClientManager.getInstance().initRxHttp(BuildInfo.DEBUG);
         SkinHelper.getInstance().init(this);
         initLib(BuildInfo.DEBUG);

@@ -89,8 +89,7 @@ public class ManagerUrls {
     public static final int eventCode4000 = 4000;
     public static final int eventCode4001 = 4001;
     /**
-     * SortAdapter's grid cells post a Message whose what equals this value, 4002, written there as
-     * a literal.
+     * SortAdapter's grid cells post a Message with this code.
      */
     public static final int eventCode4002 = 4002;
     public static final int eventCode4003 = 4003;

@@ -98,12 +98,12 @@ public class LoginUserManager {
     }
 
     /*获取当前登录的用户账号*/
-    public String getUsername2() {
+    public String getUsername() {
         return getUserInfo() != null ? getUserInfo().getUsername() : "";
     }
 
     /*获取当前登录用户的Token*/
-    public String getToken2() {
+    public String getToken() {
         return getUserInfo() != null ? getUserInfo().getToken() : "";
     }
 
@@ -116,7 +116,7 @@ public class LoginUserManager {
     }
 
     /*是否是校长*/
-    public boolean isHeadMaster2() {
+    public boolean isHeadMaster() {
         return getUserInfo() != null && getUserInfo().isHeadMaster();
     }
 
@@ -126,7 +126,7 @@ public class LoginUserManager {
     public boolean isLoggedIn() {
         // Logged in needs both a user object and a token that passes the check; a restored user
         // alone is not enough.
-        return getUserInfo() != null && !StringUtils.isEmpty(getToken2());
+        return getUserInfo() != null && !StringUtils.isEmpty(getToken());
     }
 
     public void startLoginActivity() {
@@ -168,11 +168,11 @@ public class LoginUserManager {
                 platformStr = Wechat.NAME;
                 break;
         }
-        Platform platform1 = ShareSDK.getPlatform(platformStr);
+        Platform authPlatform = ShareSDK.getPlatform(platformStr);
         // 删除三方平台的授权信息，会触发重新授权。
-        platform1.removeAccount(true);
-        platform1.SSOSetting(false);
-        platform1.setPlatformActionListener(new PlatformActionListener() {
+        authPlatform.removeAccount(true);
+        authPlatform.SSOSetting(false);
+        authPlatform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Logger.log("ShareSDK", "三方登录 onComplete============" + platform.getName());
@@ -201,6 +201,6 @@ public class LoginUserManager {
         }); // 设置监听器
         // The listener must be set before this call, because the results of the authorization it
         // starts are delivered to it.
-        platform1.showUser(null);
+        authPlatform.showUser(null);
     }
 }

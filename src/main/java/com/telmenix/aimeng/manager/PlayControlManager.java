@@ -24,19 +24,11 @@ public class PlayControlManager {
     private PlayControlManager() {
     }
 
-    public void bind(PlayControlListener listener) {
+    public void register(PlayControlListener listener) {
         this.listener = listener;
     }
 
-    public void unbind() {
-        listener = null;
-    }
-
-    public void register(PlayControlListener listener) {
-        bind(listener);
-    }
-
     public void unregister() {
-        unbind();
+        listener = null;
     }
 }

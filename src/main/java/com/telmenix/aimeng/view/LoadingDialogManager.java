@@ -8,7 +8,7 @@ import com.telmenix.aimeng.base.ResponseCallback;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 
-import util.Logger;
+import log.Logger;
 
 /**
  * Singleton keeping one loading dialog per Activity, held through soft references so memory

@@ -50,8 +50,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             if(resp.errCode == 0){
                 Toast.makeText(this, "订单支付成功", Toast.LENGTH_SHORT).show();
                 Message msg = new Message();
-                // Subscribers pick out the payment success event by what == 2030.
-                msg.what = 2030;
+                // Subscribers pick out the payment success event by what == AppConstants.eventCode2030.
+                msg.what = AppConstants.eventCode2030;
                 EventBus.getDefault().post(msg);
             } else if (resp.errCode == -2) {
                 Toast.makeText(this, "订单支付失败，用户取消支付", Toast.LENGTH_SHORT).show();

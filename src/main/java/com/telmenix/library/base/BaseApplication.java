@@ -53,12 +53,12 @@ public class BaseApplication extends Application {
     /**
      * 初始化相关的第三方库
      */
-    public void initLib(boolean init) {
+    public void initLib(boolean isDebug) {
         Logger.debug("BaseApplication","initLib，init======>");
         LocationHelper.getInstance().start(true);
         TouchEffectsManager.build(TouchEffectsWholeType.SCALE).addViewType(TouchEffectsViewType.ALL).setListWholeType(TouchEffectsWholeType.RIPPLE).setAspectRatioType(4.0f,TouchEffectsWholeType.RIPPLE);
         LibInitializer.getInstance().init();
-        // The init flag is used only by the crash reporter.
-        CrashReporter.getInstance().init(init);
+        // The debug flag is used only by the crash reporter.
+        CrashReporter.getInstance().init(isDebug);
     }
 }

@@ -39,10 +39,9 @@ public enum SkinModel {
      * unknown tag returns null, and a null name throws.
      */
     public static SkinModel getByName(String name) {
-        SkinModel[] channelModels = values();
-        for (SkinModel searchEnum : channelModels) {
-            if (name.equalsIgnoreCase(searchEnum.getSkinTag())) {
-                return searchEnum;
+        for (SkinModel model : values()) {
+            if (name.equalsIgnoreCase(model.getSkinTag())) {
+                return model;
             }
         }
         return null;

@@ -34,7 +34,7 @@ import app.net.CategoryCourseRepository;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import rxhttp.wrapper.exception.ParseException;
 

@@ -945,10 +945,10 @@ public class CourseActivity extends BaseActivity implements PlayControlManager.P
     }
 
     private void stopPlaybackService(){
-        PlayControlManager.getInstance().unbind();
+        PlayControlManager.getInstance().unregister();
     }
     private void bindPlaybackService(){
-        PlayControlManager.getInstance().bind(this);
+        PlayControlManager.getInstance().register(this);
     }
 
     /**

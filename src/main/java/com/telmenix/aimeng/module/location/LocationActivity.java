@@ -180,7 +180,7 @@ public class LocationActivity extends BaseActivity {
 
     //加载学校所在城市
     private void loadSchoolCities() {
-        SchoolApi.a(new ResultCallback() {
+        SchoolApi.getCityList(new ResultCallback() {
             @Override
             public void onSuccess(Object msg) {
                 // The city list is read from the onSuccess argument and cast unchecked. It must be
@@ -237,7 +237,7 @@ public class LocationActivity extends BaseActivity {
     }
 
     private void loadSchoolInfo() {
-        SchoolApi.a(currentCity, new ResultCallback() {
+        SchoolApi.getSchoolList(currentCity, new ResultCallback() {
             @Override
             public void onSuccess(Object msg) {
                 List<SchoolInfoBean> list = (List<SchoolInfoBean>) msg;

@@ -29,7 +29,7 @@ import app.net.HomeDataRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import rxhttp.wrapper.exception.ParseException;
 
@@ -117,7 +117,7 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
 
     private void loadLookBackList() {
 
-        HomeDataRepository.loadHeadMasterLiveList(new ResultCallback() {
+        HomeDataRepository.loadHeadMasterLookBack(new ResultCallback() {
 
 
             @Override

@@ -49,7 +49,7 @@ public class MyOrderActivity extends BaseActivity {
     private MyOrderAdapter orderAdapter = null;
 
     private void refreshMask() {
-        HomeDataRepository.requestMyCourses(new ResultCallback() {
+        HomeDataRepository.loadMyCourses(new ResultCallback() {
             @Override
             public void onFailure(Object o) {
                 // A parse error closes the screen. finishRefresh still runs below so the refresh

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
+import com.telmenix.aimeng.app.AppConstants;
 import com.telmenix.aimeng.bean.CourseInfoAliPayParamsBean;
 import com.telmenix.aimeng.bean.CourseInfoWeiXinPayParamsBean;
 import com.telmenix.aimeng.bean.PayResult;
@@ -258,10 +259,10 @@ public class PayActivity extends BaseActivity {
 
         // Messages with any other what value are ignored.
         switch (message.what) {
-            case 2030:       //微信支付成功返回
+            case AppConstants.eventCode2030:       //微信支付成功返回
                 showPaySuccess();
                 break;
-            case 2031:  //支付宝支付结果返回
+            case AppConstants.eventCode2031:  //支付宝支付结果返回
                 // For 2031, obj is expected to be the Alipay result map.
                 PayResult alipayResult = new PayResult((Map<String, String>) message.obj);
                 Logger.log("ali支付结果resultInfo==>" + alipayResult.getResult());

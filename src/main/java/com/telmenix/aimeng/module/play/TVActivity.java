@@ -1087,7 +1087,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
      * server's answer.
      */
     private void addToMemberList(String url) {
-        OkHttpUtil.getInstance().get2(url, new OkHttpUtil.StringCallback() {
+        OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
             @Override
             public void onSuccess(String json) {
                 ToastUtils.showShort(new Gson().fromJson(json, AddLikeBean.class).getMsg());

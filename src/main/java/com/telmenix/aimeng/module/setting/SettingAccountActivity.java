@@ -34,7 +34,7 @@ public class SettingAccountActivity extends BaseActivity {
      */
     private void showPhoneNumber() {
         settingAccountActivityPhone
-                .setText("手机号：" + LoginUserManager.getInstance().getUsername2());
+                .setText("手机号：" + LoginUserManager.getInstance().getUsername());
     }
 
 

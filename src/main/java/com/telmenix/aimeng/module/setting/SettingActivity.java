@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.BaseActivity;
+import com.telmenix.aimeng.app.AppConstants;
 import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.utils.CacheUtils;
 import com.telmenix.library.annotion.BindLogin;
@@ -66,7 +67,7 @@ public class SettingActivity extends BaseActivity {
                         // handling it already see the logged-out state.
                         LoginUserManager.getInstance().clearUserInfo();
                         Message message = new Message();
-                        message.what = 4040;
+                        message.what = AppConstants.eventCode4040;
                         EventBus.getDefault().postSticky(message);
                         // The dialog was dismissed first, so its window is not left attached to
                         // the finishing activity.

@@ -67,7 +67,7 @@ public class SettingDarkModelActivity extends BaseActivity {
                 } else {
                     PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "1");
                     darkModeEnabled = true;
-                    SkinHelper.getInstance().loadSkin2("night", false);
+                    SkinHelper.getInstance().loadSkin("night", false);
                 }
                 // Same icon choice as in refreshMask; keep the two in step.
                 mDarkImage.setImageResource(darkModeEnabled ? R.mipmap.icon_setting_button_selected : R.mipmap.icon_setting_button_unselected);

@@ -31,10 +31,10 @@ public class ResponseListParserImpl<T> extends AbstractParser<List<T>> {
         final Type type = ParameterizedTypeImpl.get(ResponseImpl.class, List.class, mType);
         ResponseImpl<List<T>> data = convert(response, type);
 
-        List<T> data2 = data.getData();
-        if (data.getStatus() != 200 || data2 == null) {
+        List<T> result = data.getData();
+        if (data.getStatus() != 200 || result == null) {
             throw new ParseException(String.valueOf(data.getStatus()), data.getMsg(), response);
         }
-        return data2;
+        return result;
     }
 }

@@ -31,17 +31,17 @@ public class ResponseParserImpl<T> extends AbstractParser<T> {
         final Type type = ParameterizedTypeImpl.get(ResponseImpl.class, mType);
         ResponseImpl<T> data = convert(response, type);
 
-        T data2 = data.getData();
+        T result = data.getData();
 
         // A String result falls back to msg when data is missing
-        if(data2==null && mType == String.class){
-            data2 = (T)data.getMsg();
+        if(result==null && mType == String.class){
+            result = (T)data.getMsg();
         }
         // The status becomes the exception code and msg its message. A String result with both
         // data and msg null still fails here.
-        if (data.getStatus() != 200 || data2 == null) {
+        if (data.getStatus() != 200 || result == null) {
             throw new ParseException(String.valueOf(data.getStatus()), data.getMsg(), response);
         }
-        return data2;
+        return result;
     }
 }

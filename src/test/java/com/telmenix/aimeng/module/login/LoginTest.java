@@ -42,7 +42,7 @@ public class LoginTest {
         click(login.findViewById(R.id.login_login_bt));
         waitFor(login::isFinishing);
         assertTrue(LoginUserManager.getInstance().isLoggedIn());
-        assertEquals("13800004001", LoginUserManager.getInstance().getUsername2());
+        assertEquals("13800004001", LoginUserManager.getInstance().getUsername());
     }
 
     @Test
@@ -86,6 +86,6 @@ public class LoginTest {
         type(bind, R.id.id_bindphone_message_code_et, TestSupport.server().codeFor("13800004003"));
         click(bind.findViewById(R.id.id_bindphone_bt));
         waitFor(bind::isFinishing);
-        assertEquals("13800004003", LoginUserManager.getInstance().getUsername2());
+        assertEquals("13800004003", LoginUserManager.getInstance().getUsername());
     }
 }

@@ -230,7 +230,7 @@ public class SettingsTest {
         TestSupport.server();
         click(newPhone.findViewById(R.id.new_phone_next_step_tv));
         waitFor(newPhone::isFinishing);
-        assertEquals("13800005104", LoginUserManager.getInstance().getUsername2());
+        assertEquals("13800005104", LoginUserManager.getInstance().getUsername());
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.telmenix.aimeng.bean.HeadMasterLiveBean;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 
 

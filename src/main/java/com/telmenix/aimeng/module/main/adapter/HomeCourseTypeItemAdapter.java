@@ -16,7 +16,7 @@ import com.telmenix.aimeng.utils.CommonUtils;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Course card showing the lesson count, current and original prices, and a buy or study button

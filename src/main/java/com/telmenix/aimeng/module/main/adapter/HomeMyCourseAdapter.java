@@ -14,7 +14,7 @@ import com.telmenix.aimeng.utils.CommonUtils;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 public class HomeMyCourseAdapter  extends BaseQuickAdapter<HomeMyCourseBean.CourseItemsBean, BaseViewHolder> {
 

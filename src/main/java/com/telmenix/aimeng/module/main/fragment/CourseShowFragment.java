@@ -30,7 +30,7 @@ import callback.RefreshCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 课程中显示内容

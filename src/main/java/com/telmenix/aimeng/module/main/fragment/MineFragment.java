@@ -21,8 +21,10 @@ import com.bumptech.glide.Glide;
 import com.telmenix.aimeng.R;
 import com.telmenix.aimeng.activity.AboutActivity;
 import com.telmenix.aimeng.activity.YinSiActivity;
+import com.telmenix.aimeng.app.AppConstants;
 import com.telmenix.aimeng.app.BaseFragment;
 import com.telmenix.aimeng.app.GlideUtils;
+import com.telmenix.aimeng.app.ManagerUrls;
 import com.telmenix.aimeng.bean.UserBean;
 import com.telmenix.aimeng.manager.LoginUserManager;
 import com.telmenix.aimeng.module.login.LoginActivity;
@@ -143,10 +145,10 @@ public class MineFragment extends BaseFragment {
         switch (msg.what) {
             // 2020 is accepted and ignored. 4000 (user info changed) and 4040 (logout) rebind the
             // header.
-            case 2020:
+            case AppConstants.eventCode2020:
                 break;
-            case 4000:
-            case 4040:
+            case ManagerUrls.eventCode4000:
+            case AppConstants.eventCode4040:
                 bindUserInfo();
                 break;
             default:
@@ -198,7 +200,7 @@ public class MineFragment extends BaseFragment {
                 // checks isLoggedIn sees the logged-out state.
                 LoginUserManager.getInstance().clearUserInfo();
                 Message message = new Message();
-                message.what = 4040;
+                message.what = AppConstants.eventCode4040;
                 EventBus.getDefault().postSticky(message);
                 // Called directly as well, so this screen updates even if the message does not
                 // reach this instance.

@@ -28,7 +28,7 @@ import api.UserApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Course tab with a pager. Page 0 is always RoomListFragment. Page 1, RoomHeaderMasterFragment,
@@ -172,7 +172,7 @@ public class RoomFragment extends BaseFragment {
             else if (i == 1)
             {
                 //班主任才显示
-                if (LoginUserManager.getInstance().isHeadMaster2()) {
+                if (LoginUserManager.getInstance().isHeadMaster()) {
                     RoomHeaderMasterFragment fragment = new RoomHeaderMasterFragment();
                     fragmentList.add(fragment);
                 }
@@ -241,7 +241,7 @@ public class RoomFragment extends BaseFragment {
         {
             return;
         }
-        if (LoginUserManager.getInstance().isHeadMaster2())
+        if (LoginUserManager.getInstance().isHeadMaster())
         {
             return;
         }

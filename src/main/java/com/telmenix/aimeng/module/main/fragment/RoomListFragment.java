@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmenix.aimeng.R;
+import com.telmenix.aimeng.app.AppConstants;
 import com.telmenix.aimeng.app.BaseFragment;
 import com.telmenix.aimeng.bean.HomeMyCourseBean;
 import com.telmenix.aimeng.module.course.CourseActivity;
@@ -121,7 +122,7 @@ public class RoomListFragment extends BaseFragment {
         switch (message.what) {
             // A message with what == 4040 empties the list; other messages are ignored. Delivery
             // happens on the main thread.
-            case 4040: {
+            case AppConstants.eventCode4040: {
                 showEmptyCourses();
                 break;
             }

@@ -1,7 +1,0 @@
-package util;
-
-/**
- * Same logger as log.Logger.
- */
-public class Logger extends log.Logger {
-}
