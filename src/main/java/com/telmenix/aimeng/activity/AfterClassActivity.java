@@ -47,15 +47,15 @@ public class AfterClassActivity extends BaseActivity {
     private void initWebView() {
         //获取课程id
         Intent intent = getIntent();
-        String livcourseid = intent.getStringExtra("livecourseid");
+        String liveCourseId = intent.getStringExtra("livecourseid");
         String url = "https://manager.course.example/file/phone/index.html?memberid=" + LoginUserManager.getInstance().getMemberId() +
                 "&ava=" + Uri.encode(LoginUserManager.getInstance().getUserInfo().getAva()) + "&nick=" + Uri.encode(LoginUserManager.getInstance().getUserInfo().getNick()) +
-                "&livecourseid=" + livcourseid;
+                "&livecourseid=" + liveCourseId;
         // 设置与Js交互的权限
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 

@@ -78,8 +78,8 @@ public class NewPhoneActivity extends BaseActivity {
     };
 
     /**
-     * oldCode comes from the intent's "code" extra. oldPhone comes from prefs and is "" if nothing
-     * is stored. The log records only whether a code is present, not its value.
+     * oldCode comes from the intent's "code" extra. oldPhone is the logged-in user's number, "" with
+     * no user. The log records only whether a code is present, not its value.
      */
     private void loadIntentData() {
         oldCode = getIntent().getStringExtra("code");
@@ -180,8 +180,8 @@ public class NewPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msx) {
-                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msx));
+            public void onError(String msg) {
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msg));
             }
         });
     }
@@ -212,11 +212,11 @@ public class NewPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msx) {
+            public void onError(String msg) {
                 // No code was sent, so the countdown ends at once and the button can send again.
                 countdownSeconds = 0;
                 countdownHandler.sendEmptyMessage(1);
-                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msx));
+                runOnUiThread(() -> ToastUtils2.showCustomToast(getApplicationContext(), msg));
             }
         });
     }

@@ -234,8 +234,8 @@ public class UserInfoActivity extends BaseActivity {
                 // "09" and 9 gives "10". A day of 7 gives "07". The result reads year-MM-dd.
                 String monthStr = monthOfYear < 9 ? "0" + (monthOfYear + 1) : String.valueOf(monthOfYear + 1);
                 String dayStr = dayOfMonth <= 9 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
-                String dateS = String.valueOf(year) + "-" + monthStr + "-" + dayStr;
-                userinfoShengriTv.setText(dateS);
+                String date = String.valueOf(year) + "-" + monthStr + "-" + dayStr;
+                userinfoShengriTv.setText(date);
             }
             // monthOfYear表示月份（0-11）
             //dayOfMonth表示月份中的某一天（1-31）

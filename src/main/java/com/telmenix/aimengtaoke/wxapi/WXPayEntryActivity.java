@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.telmenix.aimeng.app.AppConstants;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -43,17 +44,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode + " ==>resp.errStr==>" + resp.errStr);
-        // 5: pay-by-WeChat response
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // 0 is success, -2 is a user cancel, and any other code is shown to the user as a
             // generic failure.
-            if(resp.errCode == 0){
+            if(resp.errCode == BaseResp.ErrCode.ERR_OK){
                 Toast.makeText(this, "订单支付成功", Toast.LENGTH_SHORT).show();
                 Message msg = new Message();
-                // Subscribers pick out the payment success event by what == AppConstants.eventCode2030.
+                // Subscribers pick out the payment success event by this code.
                 msg.what = AppConstants.eventCode2030;
                 EventBus.getDefault().post(msg);
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Toast.makeText(this, "订单支付失败，用户取消支付", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "订单支付失败，请重试！[" + resp.errCode + "]", Toast.LENGTH_SHORT).show();

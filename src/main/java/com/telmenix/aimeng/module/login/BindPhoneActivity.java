@@ -207,8 +207,8 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 hideLoading();
-                UserBean resultStr = (UserBean) result;
-                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(resultStr));
+                UserBean user = (UserBean) result;
+                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
                 finish();
             }
         });

@@ -112,19 +112,19 @@ public class LoginActivity extends BaseActivity {
      * type "server" and the last opens it with type "agree". With a single pair, both ranges cover
      * the same text.
      */
-    private SpannableStringBuilder refreshMask() {
+    private SpannableStringBuilder buildAgreementText() {
         String maskContent = getString(R.string.string_agree_content);
         SpannableStringBuilder maskContentStr = new SpannableStringBuilder(maskContent);
         // Two separate instances are needed because setting the same span object again moves it
         // instead of adding a second range.
-        UnderlineSpan underlineSpan1 = new UnderlineSpan() {
+        UnderlineSpan serviceUnderline = new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 // This override does not call super, so the span only sets the text color.
                 ds.setColor(Color.parseColor("#f9713E"));
             }
         };
-        UnderlineSpan underlineSpan2 = new UnderlineSpan() {
+        UnderlineSpan agreementUnderline = new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(Color.parseColor("#f9713E"));
@@ -133,13 +133,13 @@ public class LoginActivity extends BaseActivity {
 
         // If 《 is absent, start is -1 and end is -1 + 1 = 0, and setSpan throws
         // IndexOutOfBoundsException.
-        int indexStart1 = maskContent.indexOf("《");
+        int serviceStart = maskContent.indexOf("《");
         // +1 includes the closing 》, e.g. 《A》 at indexes 5 to 7 gives the range 5 to 8.
-        int indexEnd1 = maskContent.indexOf("》") + 1;
+        int serviceEnd = maskContent.indexOf("》") + 1;
 
-        int indexStart2 = maskContent.lastIndexOf("《");
-        int indexEnd2 = maskContent.lastIndexOf("》") + 1;
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        int agreementStart = maskContent.lastIndexOf("《");
+        int agreementEnd = maskContent.lastIndexOf("》") + 1;
+        ClickableSpan serviceLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Bundle bundle = new Bundle();
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                 ActivityJumper.startActivity3(YinSiActivity.class, bundle);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan agreementLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Bundle bundle = new Bundle();
@@ -157,10 +157,10 @@ public class LoginActivity extends BaseActivity {
         };
         // EXCLUSIVE_INCLUSIVE means text inserted at a range's end would join the link; this text
         // is never edited afterwards.
-        maskContentStr.setSpan(clickableSpan1, indexStart1, indexEnd1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        maskContentStr.setSpan(clickableSpan2, indexStart2, indexEnd2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        maskContentStr.setSpan(underlineSpan1, indexStart1, indexEnd1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        maskContentStr.setSpan(underlineSpan2, indexStart2, indexEnd2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        maskContentStr.setSpan(serviceLink, serviceStart, serviceEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        maskContentStr.setSpan(agreementLink, agreementStart, agreementEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        maskContentStr.setSpan(serviceUnderline, serviceStart, serviceEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        maskContentStr.setSpan(agreementUnderline, agreementStart, agreementEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return maskContentStr;
     }
 
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
         } else {
             loginYinsiCheckImg.setBackgroundResource(R.mipmap.icon_login_no_check);
         }
-        loginAgreeTextView.setText(refreshMask());
+        loginAgreeTextView.setText(buildAgreementText());
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         loginAgreeTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -305,8 +305,8 @@ public class LoginActivity extends BaseActivity {
                 hideLoading();
                 // The result is cast to UserBean, passed through GsonUtils.toJson and stored under
                 // "SP_KEY_USERINFO" before the screen closes.
-                UserBean resultStr = (UserBean) result;
-                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(resultStr));
+                UserBean user = (UserBean) result;
+                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
                 finish();
             }
         });

@@ -26,7 +26,7 @@ public class SettingDarkModelActivity extends BaseActivity {
 
     private boolean darkModeEnabled = false;
 
-    private void refreshMask() {
+    private void showDarkModeState() {
         // "1" means dark mode is on; it is on unless turned off
         String switchStatus = PrefsUtils.getString("KEY_OPEN_DARK_MODEL", "1");
         // Only "1" counts as on. "0", an empty string, null or any other stored value turns it
@@ -46,7 +46,7 @@ public class SettingDarkModelActivity extends BaseActivity {
         setContentView(R.layout.activity_setting_dark_model);
         ButterKnife.bind(this);
         setupTitle();
-        refreshMask();
+        showDarkModeState();
     }
 
     @OnClick({R.id.setting_parent_dark, R.id.id_img_left})
@@ -59,7 +59,7 @@ public class SettingDarkModelActivity extends BaseActivity {
 
             case R.id.setting_parent_dark: {
                 // The stored value and the field are flipped together so the next tap starts from
-                // the new state. The field is otherwise loaded only in refreshMask.
+                // the new state. The field is otherwise loaded only in showDarkModeState.
                 if (darkModeEnabled) {
                     PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "0");
                     darkModeEnabled = false;
@@ -69,7 +69,7 @@ public class SettingDarkModelActivity extends BaseActivity {
                     darkModeEnabled = true;
                     SkinHelper.getInstance().loadSkin("night", false);
                 }
-                // Same icon choice as in refreshMask; keep the two in step.
+                // Same icon choice as in showDarkModeState; keep the two in step.
                 mDarkImage.setImageResource(darkModeEnabled ? R.mipmap.icon_setting_button_selected : R.mipmap.icon_setting_button_unselected);
 
 

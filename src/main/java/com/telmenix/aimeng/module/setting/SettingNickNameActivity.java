@@ -66,7 +66,7 @@ public class SettingNickNameActivity extends BaseActivity {
     /**
      * 刷新显示信息
      */
-    private void refreshMask() {
+    private void initNickNameInput() {
         //设置当前的昵称
         mNickNameEdt.setText(LoginUserManager.getInstance().getUserInfo().getNick());
         //设置输入框监听
@@ -102,10 +102,10 @@ public class SettingNickNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_nick_name);
         // Must come after setContentView, because binding looks the views up in the inflated
-        // layout; initTitle and refreshMask then use the bound fields.
+        // layout; initTitle and initNickNameInput then use the bound fields.
         ButterKnife.bind(this);
         initTitle();
-        refreshMask();
+        initNickNameInput();
     }
 
     /**

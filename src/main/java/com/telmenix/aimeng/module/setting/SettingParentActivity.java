@@ -35,7 +35,7 @@ public class SettingParentActivity extends BaseActivity {
     /**
      * 刷新显示信息
      */
-    private void refreshMask() {
+    private void showSwitchStates() {
         // Icons are drawn from the stored flags, so the screen opens showing what was saved
         // earlier.
         if (AppSettingManager.getInstance().isEyeProtectionOn()) {
@@ -59,10 +59,10 @@ public class SettingParentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_parent);
-        // Binding comes before initTitle and refreshMask, which both use bound views.
+        // Binding comes before initTitle and showSwitchStates, which both use bound views.
         ButterKnife.bind(this);
         initTitle();
-        refreshMask();
+        showSwitchStates();
     }
 
     @OnClick({R.id.id_back_img, R.id.setting_parent_protect_eye, R.id.setting_parent_pay_check})

@@ -97,7 +97,7 @@ public class WelcomeActivity extends BaseActivity {
 		agreementDialog.show();
 	}
 
-	private void refreshMask() {
+	private void jumpToNextPage() {
 		// This is reached only after agreement, once every permission is granted or one is denied
 		// for good, so the policy result is submitted only then.
 		MobSDK.submitPolicyGrantResult(true, null);
@@ -131,7 +131,7 @@ public class WelcomeActivity extends BaseActivity {
 				@Override
 				public void onGranted(@NonNull List<String> granted) {
 					Log.i("PermissionUtils", "===> onGranted==" + granted.toString());
-					refreshMask();
+					jumpToNextPage();
 				}
 
 				@Override
@@ -141,12 +141,12 @@ public class WelcomeActivity extends BaseActivity {
 					if (permissionsDeniedForever.isEmpty()) {
 						requestPermissions();
 					} else {
-						refreshMask();
+						jumpToNextPage();
 					}
 				}
 			}).request();
 		} else {
-			refreshMask();
+			jumpToNextPage();
 		}
 	}
 }
