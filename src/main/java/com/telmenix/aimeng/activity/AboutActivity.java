@@ -24,10 +24,10 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
-        refreshMask();
+        initView();
     }
 
-    private void refreshMask() {
+    private void initView() {
         mTitleView.setText("关于我们");
         mBackImageView.setOnClickListener(v -> finish());
         contentView.setText(String.format("小滔i口才\n （v%s）", AppUtils.getAppVersionName()));

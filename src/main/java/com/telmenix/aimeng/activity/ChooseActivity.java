@@ -61,7 +61,7 @@ public class ChooseActivity extends YhBaseActivity {
     }
 
     @Override
-    public void refreshMask() {
+    public void initWindow() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }

@@ -141,7 +141,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
                             if (topicBean.getData().size() > 0) {
                                 noDataTextView.setVisibility(View.GONE);
                             }
-                            refreshMask();
+                            showDownloads();
                         }
                     });
                 }
@@ -158,10 +158,9 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
 
         //新建一个列表的适配器
         downloadAdapter = new DownLoadAdapter(downloadList, getApplicationContext());
-        // One span with orientation 1 (vertical) and no reverse layout gives a plain vertical
-        // list.
-        recyclerViewDownload.setLayoutManager(new GridLayoutManager(this, 1, 1, false));
-        // The first refreshMask() call sets a RecyclerViewAdapter in place of this adapter. Item
+        // One span, vertical, not reversed: a plain vertical list.
+        recyclerViewDownload.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
+        // The first showDownloads() call sets a RecyclerViewAdapter in place of this adapter. Item
         // clicks then go to onItemClick below.
         recyclerViewDownload.setAdapter(downloadAdapter);
 
@@ -199,7 +198,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
         // Binding comes before initRecyclerView(), which uses recyclerViewDownload. loadList()
-        // runs last because its response calls refreshMask().
+        // runs last because its response calls showDownloads().
         ButterKnife.bind(this);
 
         init();
@@ -253,7 +252,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
         });
     }
 
-    public void refreshMask() {
+    public void showDownloads() {
         // The first call creates the adapter over downloadList. Later calls only notify it of
         // changes.
         if (adapter == null) {

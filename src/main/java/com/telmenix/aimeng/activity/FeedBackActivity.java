@@ -93,7 +93,7 @@ public class FeedBackActivity extends BaseActivity {
      * loading dialog and closes the screen. Any other status only hides the dialog, and the typed
      * input stays on screen.
      */
-    private void refreshMask() {
+    private void submitFeedback() {
         // user input is encoded so it cannot add or break query parameters
         String url = "https://manager.service.example/api/yjfk/creat?memberid=" + LoginUserManager.getInstance().getMemberId() + "&type=" + feedbackType + "&text=" + Uri.encode(content) + "&pic=" + uploadedPicUrl + "&number=" + Uri.encode(phoneNumber);
         OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
@@ -295,7 +295,7 @@ public class FeedBackActivity extends BaseActivity {
                         if (selectedPhotos.size() > 0) {
                             uploadPhotosThenSubmit();
                         } else {
-                            refreshMask();
+                            submitFeedback();
                         }
                     }
                 }
@@ -308,7 +308,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void uploadPhotosThenSubmit() {
         // The dialog shown here is dismissed on each failure path below. On success it is left for
-        // refreshMask to dismiss.
+        // submitFeedback to dismiss.
         LoadingDialogUtils.showLoading(this, false, "上传中...");
         List<File> files = new ArrayList<>();
         List<String> fileNames = new ArrayList<>();
@@ -325,7 +325,7 @@ public class FeedBackActivity extends BaseActivity {
                 if (uploadBean.getStatus() == 200) {
                     // The response data goes unchanged into the pic query parameter.
                     uploadedPicUrl = uploadBean.getData();
-                    refreshMask();
+                    submitFeedback();
                 } else {
                     LoadingDialogUtils.dismissLoading();
                 }

@@ -88,7 +88,7 @@ public class GuideActivity extends YhBaseActivity {
     }
 
     @Override
-    public void refreshMask() {
+    public void initWindow() {
         // requestWindowFeature only works before content is added to the window.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -44,7 +44,7 @@ public class HelpActivity extends BaseActivity {
      * Sets up the toolbar, loads the help page in the WebView with JavaScript on, and fills both
      * lists from helpItems.
      */
-    private void refreshMask() {
+    private void initView() {
         toolbar.setTitle("帮助中心");
         toolbar.setLeftIconListener(view -> HelpActivity.this.finish());
         WebSettings mWebSettings = webView.getSettings();
@@ -99,9 +99,9 @@ public class HelpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        // Views must be bound before refreshMask, which reads them.
+        // Views must be bound before initView, which reads them.
         ButterKnife.bind(this);
-        refreshMask();
+        initView();
     }
 
 

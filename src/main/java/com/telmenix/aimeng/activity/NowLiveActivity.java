@@ -53,7 +53,7 @@ public class NowLiveActivity extends BaseActivity {
     private int pageNumber = 1;
     private boolean hasMorePages = false;
 
-    private void refreshMask() {
+    private void loadNowLives() {
         // memberid is the logged-in member's id, "" when no one is logged in.
         String url = "https://manager.example/api/live/getnowlive?memberid=" + encodeParam(LoginUserManager.getInstance().getMemberId());
         OkHttpUtil.getInstance().requestGet(url, new OkHttpUtil.StringCallback() {
@@ -120,7 +120,7 @@ public class NowLiveActivity extends BaseActivity {
                 // 判断是否滚动到底部
                 if (!recyclerView.canScrollVertically(1) && hasMorePages) {
                     pageNumber++;
-                    refreshMask();
+                    loadNowLives();
                 }
             }
         });
@@ -131,10 +131,10 @@ public class NowLiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_now_live);
         ButterKnife.bind(this);
-        // The adapter must exist before refreshMask, because its response writes to liveAdapter.
+        // The adapter must exist before loadNowLives, because its response writes to liveAdapter.
         initRecyclerView();
         initViews();
-        refreshMask();
+        loadNowLives();
 
     }
 

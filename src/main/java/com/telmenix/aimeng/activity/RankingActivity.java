@@ -28,7 +28,7 @@ public class RankingActivity extends BaseActivity {
     RankingAdapter rankingAdapter;
     List<HomeNewstBean> itemList = new ArrayList<>();
 
-    private void refreshMask() {
+    private void initRankingList() {
         // Appends six entries on each call. onCreate calls it once.
         for (int i = 0; i < 6; i++) {
             HomeNewstBean bean = new HomeNewstBean();
@@ -56,7 +56,7 @@ public class RankingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ranking);
         ButterKnife.bind(this);
-        refreshMask();
+        initRankingList();
     }
 
     @OnClick(R.id.ranking_activity_back_img)

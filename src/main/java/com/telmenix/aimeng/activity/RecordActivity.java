@@ -80,7 +80,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
                             if (bean.getData().size() > 0) {
                                 noDataTextView.setVisibility(View.GONE);
                             }
-                            refreshMask();
+                            showRecords();
                         }
                     });
                 }
@@ -95,7 +95,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
     private void initRecyclerView() {
         // Starts with no data. The first successful load puts CehuaRecordAdapter on the
-        // RecyclerView in place of this adapter, and clicks then arrive through onItemClick2
+        // RecyclerView in place of this adapter, and clicks then arrive through onItemClick
         // instead of this listener.
         recordAdapter = new RecordAdapter(null, getApplicationContext());
         recyclerViewRecord.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
@@ -168,7 +168,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
      * The swipe adapter is created on the first call only; later calls just notify it. The
      * listener is set again on every call.
      */
-    public void refreshMask() {
+    public void showRecords() {
         if(cehuaAdapter==null){
             cehuaAdapter = new CehuaRecordAdapter(RecordActivity.this,records);
             recyclerViewRecord.setAdapter(cehuaAdapter);
@@ -181,7 +181,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
     private CehuaRecordAdapter cehuaAdapter;
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent(RecordActivity.this,TVActivity.class);
         intent.putExtra("liveid",records.get(position).getLIVE_ID());
         ActivityJumper.startActivity2(intent);

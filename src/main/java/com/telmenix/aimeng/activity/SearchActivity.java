@@ -128,28 +128,28 @@ public class SearchActivity extends BaseActivity {
      * This runs once, from onCreate. It builds the adapter and its listeners, then runs a search
      * if a "keyWord" extra came in.
      */
-    private void refreshMask() {
+    private void initResultList() {
         searchAdapter = new SearchAdapter(searchResults, getApplicationContext());
         recyclerViewSearch.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
         recyclerViewSearch.setAdapter(searchAdapter);
         searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SearchBean.DataBean livie = (SearchBean.DataBean)searchAdapter.getData().get(position);
+                SearchBean.DataBean live = searchAdapter.getData().get(position);
                 // A STATUS of "0" leads to the reservation path. Any other value opens the live in
                 // TVActivity.
-                if("0".equals(livie.getSTATUS())){
+                if("0".equals(live.getSTATUS())){
                     // Isreserve == 1 means only a toast is shown, so no second request is sent
                     // from the row click.
-                    if(livie.getIsreserve()==1){
+                    if(live.getIsreserve()==1){
                         ToastUtils2.showCustomToast(getApplicationContext(),"已预约");
 
                     }else{
-                        reserveLive(livie.getLIVE_ID());
+                        reserveLive(live.getLIVE_ID());
                     }
                 }else{
                     Intent intent = new Intent(SearchActivity.this, TVActivity.class);
-                    intent.putExtra("liveid", ((SearchBean.DataBean) searchAdapter.getData().get(position)).getLIVE_ID());
+                    intent.putExtra("liveid", searchAdapter.getData().get(position).getLIVE_ID());
 
                     ActivityJumper.startActivity2(intent);
                 }
@@ -211,9 +211,9 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
-        // The text watcher has to be in place before refreshMask, which may prefill the field from
+        // The text watcher has to be in place before initResultList, which may prefill the field from
         // the intent.
         initSearchInput();
-        refreshMask();
+        initResultList();
     }
 }

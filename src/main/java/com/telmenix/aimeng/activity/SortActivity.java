@@ -73,7 +73,7 @@ public class SortActivity extends BaseActivity {
     /**
      * Despite its name, this only opens DevelopingActivity.
      */
-    public void refreshMask() {
+    public void openDevelopingPage() {
         ActivityJumper.startActivity4(DevelopingActivity.class);
     }
 
@@ -105,7 +105,7 @@ public class SortActivity extends BaseActivity {
     public void onReceive(Message msg) {
         switch (msg.what) {
             case ManagerUrls.eventCode4002:
-                refreshMask();
+                openDevelopingPage();
                 break;
         }
     }

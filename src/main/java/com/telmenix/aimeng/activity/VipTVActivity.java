@@ -67,7 +67,7 @@ public class VipTVActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_vip_tv);
         ButterKnife.bind(this);
-        refreshMask();
+        initList();
     }
 
     private void loadVipTvList(String themeId) {
@@ -126,7 +126,7 @@ public class VipTVActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
-    private void refreshMask() {
+    private void initList() {
         // The adapter must exist before loadVipTvList runs, because its callback uses adapter.
         // That is why both loads come at the end of this method.
         adapter = new VipTVAdapter(dataList, getApplicationContext());
@@ -142,7 +142,7 @@ public class VipTVActivity extends BaseActivity {
                 Intent intent = new Intent(VipTVActivity.this, TVActivity.class);
                 // The item is read from the adapter's data, so the position matches what the list
                 // currently shows.
-                intent.putExtra("liveid", ((SearchBean.DataBean) VipTVActivity.this.adapter.getData().get(position)).getLIVE_ID());
+                intent.putExtra("liveid", VipTVActivity.this.adapter.getData().get(position).getLIVE_ID());
                 ActivityJumper.startActivity2(intent);
             }
         });

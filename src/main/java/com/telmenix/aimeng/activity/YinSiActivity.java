@@ -26,14 +26,14 @@ public class YinSiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yinsi);
         ButterKnife.bind(this);
-        refreshMask();
+        loadAgreementPage();
     }
 
     /**
      * Defaults to the service agreement. Only a "type" of "server" or "agree" picks a page; any
      * other value keeps the default.
      */
-    private void refreshMask() {
+    private void loadAgreementPage() {
         mMainTitleView.setText("爱萌滔客服务协议");
         String url = "https://h5.app.example/file/phone/user_agreement.html";
         Intent intent = getIntent();

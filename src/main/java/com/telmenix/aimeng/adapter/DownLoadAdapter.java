@@ -31,10 +31,10 @@ public class DownLoadAdapter extends BaseQuickAdapter<DownloadBean.DataBean, Bas
                 .setText(R.id.item_download_title, item.getTITLE())
                 .setText(R.id.item_download_teacher, item.getTEACHER());
 
-        ImageView imageView = helper.getView(R.id.item_download_img);
+        ImageView coverImage = helper.getView(R.id.item_download_img);
         // Glide ties both loads to the context passed in, so they follow that context's lifecycle.
-        Glide.with(context).load(item.getIMAGE()).into(imageView);
-        ImageView imageView1 = helper.getView(R.id.item_download_teacher_img);
-        Glide.with(context).load(item.getAVA()).into(imageView1);
+        Glide.with(context).load(item.getIMAGE()).into(coverImage);
+        ImageView teacherImage = helper.getView(R.id.item_download_teacher_img);
+        Glide.with(context).load(item.getAVA()).into(teacherImage);
     }
 }

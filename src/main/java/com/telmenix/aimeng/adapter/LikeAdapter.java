@@ -31,11 +31,11 @@ public class LikeAdapter extends BaseQuickAdapter<LikeBean.DataBean, BaseViewHol
                 .setText(R.id.item_like_start_time,  item.getSTARTTIME())
                 .setText(R.id.item_like_title, item.getTITLE())
                 .setText(R.id.item_like_teacher,  item.getTEACHER());
-        ImageView imageView = helper.getView(R.id.item_like_img);
+        ImageView coverImage = helper.getView(R.id.item_like_img);
         // Cover and teacher avatar load as two separate Glide requests, each tied to the stored
         // context.
-        Glide.with(context).load(item.getIMAGE()).into(imageView);
-        ImageView imageView1 = helper.getView(R.id.item_like_teacher_img);
-        Glide.with(context).load(item.getAVA()).into(imageView1);
+        Glide.with(context).load(item.getIMAGE()).into(coverImage);
+        ImageView teacherImage = helper.getView(R.id.item_like_teacher_img);
+        Glide.with(context).load(item.getAVA()).into(teacherImage);
     }
 }

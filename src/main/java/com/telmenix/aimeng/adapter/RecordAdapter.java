@@ -31,11 +31,11 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, BaseVie
                 .setText(R.id.item_record_start_time, item.getSTARTTIME())
                 .setText(R.id.item_record_title, item.getTITLE())
                 .setText(R.id.item_record_teacher,  item.getTEACHER());
-        ImageView imageView = helper.getView(R.id.item_record_img);
+        ImageView coverImage = helper.getView(R.id.item_record_img);
         // Cover and teacher avatar load through the stored context, so Glide ties them to its
         // lifecycle.
-        Glide.with(context).load(item.getIMAGE()).into(imageView);
-        ImageView imageView1 = helper.getView(R.id.item_record_teacher_img);
-        Glide.with(context).load(item.getAVA()).into(imageView1);
+        Glide.with(context).load(item.getIMAGE()).into(coverImage);
+        ImageView teacherImage = helper.getView(R.id.item_record_teacher_img);
+        Glide.with(context).load(item.getAVA()).into(teacherImage);
     }
 }

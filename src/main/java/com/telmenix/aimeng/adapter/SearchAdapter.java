@@ -31,10 +31,10 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean.DataBean, BaseVie
                 .setText(R.id.item_search_start_time, item.getSTARTTIME())
                 .setText(R.id.item_search_title, item.getTITLE())
                 .setText(R.id.item_search_teacher,  item.getTEACHER());
-        ImageView imageView = helper.getView(R.id.item_search_img);
-        Glide.with(context).load(item.getIMAGE()).into(imageView);
-        ImageView imageView1 = helper.getView(R.id.item_search_teacher_img);
-        Glide.with(context).load(item.getAVA()).into(imageView1);
+        ImageView coverImage = helper.getView(R.id.item_search_img);
+        Glide.with(context).load(item.getIMAGE()).into(coverImage);
+        ImageView teacherImage = helper.getView(R.id.item_search_teacher_img);
+        Glide.with(context).load(item.getAVA()).into(teacherImage);
         // Same rules as RoomNowAdapter, except that "1" shows 看直播 and "2" shows 看回放. The
         // literal-first comparison lets a null status pass without throwing, and any other value
         // sets no text.

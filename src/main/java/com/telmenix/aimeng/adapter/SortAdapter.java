@@ -39,11 +39,11 @@ public class SortAdapter extends BaseQuickAdapter<SortBean.DataBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SortBean.DataBean dataBean) {
         //绑定数据
-        GridView view1 = baseViewHolder.getView(R.id.sort_grid_view);
+        GridView sortGridView = baseViewHolder.getView(R.id.sort_grid_view);
         // A new GridAdapter is built on every bind, so a recycled row never shows another row's
         // sub-categories. getZlist() must not be null, because getCount calls size() on it.
         GridAdapter gridAdapter = new GridAdapter(dataBean.getZlist());//子分类
-        view1.setAdapter(gridAdapter);
+        sortGridView.setAdapter(gridAdapter);
         baseViewHolder.setText(R.id.item_sort_one_title, dataBean.getTITLE());//主标题
     }
 

@@ -8,21 +8,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 /**
- * 引导与选择页的基类：refreshMask 在设置布局之前调用
+ * 引导与选择页的基类：initWindow 在设置布局之前调用
  */
 public abstract class YhBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        refreshMask();
+        initWindow();
         setContentView(getLayoutResId());
         ButterKnife.bind(this);
         initViews();
         initData();
     }
 
-    public void refreshMask() {
+    public void initWindow() {
     }
 
     public abstract void initViews();

@@ -17,7 +17,7 @@ import java.util.List;
 public class CehuaRecordAdapter extends SwipeRowAdapter<RecordBean.DataBean> {
 
     public interface RecordItemListener {
-        void onItemClick2(View view, int position);
+        void onItemClick(View view, int position);
 
         void onItemDelete(View view, int position);
     }
@@ -44,7 +44,7 @@ public class CehuaRecordAdapter extends SwipeRowAdapter<RecordBean.DataBean> {
 
     @Override
     void onRowClick(View view, int position) {
-        if (listener != null) listener.onItemClick2(view, position);
+        if (listener != null) listener.onItemClick(view, position);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class CategoryActivity extends BaseActivity {
     /**
      * 下拉刷新
      */
-    private void refreshMask() {
+    private void loadCourses() {
         // On failure the refresh spinner is always stopped. Only a ParseException shows its
         // message and closes the screen; any other failure leaves the screen open with its current
         // list.
@@ -122,7 +122,7 @@ public class CategoryActivity extends BaseActivity {
         backImgView.setOnClickListener(v -> finish());
 
         // 设置下拉刷新控件
-        RefreshUtils.getInstance().setupRefresh(mPullRefreshLayout,  refreshLayout -> refreshMask());
+        RefreshUtils.getInstance().setupRefresh(mPullRefreshLayout,  refreshLayout -> loadCourses());
     }
 
     //获取参数

@@ -122,7 +122,7 @@ public class LocationActivity extends BaseActivity {
      * Called from onCreate after ButterKnife.bind, because every view used here must already be
      * bound. Pulling to refresh reloads the city list.
      */
-    public void refreshMask() {
+    public void initView() {
         mMainTitleView.setText("");
         backImgView.setOnClickListener(v -> {
             finish();
@@ -137,7 +137,7 @@ public class LocationActivity extends BaseActivity {
     }
 
     /**
-     * Relies on the listener registered through RefreshUtils in refreshMask, so this ends in
+     * Relies on the listener registered through RefreshUtils in initView, so this ends in
      * loadSchoolCities.
      */
     private void refreshSchools(){
@@ -349,7 +349,7 @@ public class LocationActivity extends BaseActivity {
 
     /**
      * Order matters: the layout must exist before bind, and the views must be bound before
-     * refreshMask. Registering after refreshMask means its unregister removes nothing here;
+     * initView. Registering after initView means its unregister removes nothing here;
      * onResume runs updateLocationState again.
      */
     @Override
@@ -358,7 +358,7 @@ public class LocationActivity extends BaseActivity {
 
         setContentView(R.layout.activity_location);
         ButterKnife.bind(this);
-        refreshMask();
+        initView();
         EventBusUtils.registerIfNeeded(this);
     }
 

@@ -54,17 +54,17 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the activity through refreshMask() and skips super.onKeyDown; returning
+        // Back closes the activity through exitApp() and skips super.onKeyDown; returning
         // false reports the key as not consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            refreshMask();
+            exitApp();
             return false;
         } else {
             return super.onKeyDown(keyCode, event);
         }
     }
 
-    private void refreshMask() {
+    private void exitApp() {
         finish();
     }
 

@@ -58,10 +58,10 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
         setContentView(R.layout.fragment_room_headmaster_lookback_list);
         ButterKnife.bind(this);
         // Must come after ButterKnife.bind, because it uses the bound title and refresh views.
-        refreshMask();
+        initView();
     }
 
-    public void refreshMask() {
+    public void initView() {
         Logger.log("initView",this+"===initView====>");
 
         mTitleView.setText("回放列表");

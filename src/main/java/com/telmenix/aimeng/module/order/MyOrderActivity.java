@@ -48,7 +48,7 @@ public class MyOrderActivity extends BaseActivity {
 
     private MyOrderAdapter orderAdapter = null;
 
-    private void refreshMask() {
+    private void loadOrders() {
         HomeDataRepository.loadMyCourses(new ResultCallback() {
             @Override
             public void onFailure(Object o) {
@@ -76,7 +76,7 @@ public class MyOrderActivity extends BaseActivity {
         // Runs on every onResume, so the refresh listener is set up again each time the screen
         // returns.
         RefreshUtils.getInstance().setupRefresh(mPullRefreshLayout, refreshLayout -> {
-            refreshMask();
+            loadOrders();
         });
     }
 
