@@ -117,7 +117,7 @@ public final class TestSupport {
         LoginApi.loginWithCode(phone, server.codeFor(phone), callback);
         waitFor(() -> result[0] != null);
         UserBean user = (UserBean) result[0];
-        PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
+        PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(user));
         LoginUserManager.getInstance().setUserInfo(null);
         return user;
     }

@@ -93,8 +93,8 @@ public class ChooseActivity extends YhBaseActivity {
         mStudyItemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefsUtils.putBoolean2("isChoosePage", true);
-                ActivityJumper.startActivity4(MainActivity.class);
+                PrefsUtils.putBoolean("isChoosePage", true);
+                ActivityJumper.startActivity(MainActivity.class);
                 finish();
             }
         });

@@ -170,7 +170,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
                 //点击跳转到播放页
                 Intent intent = new Intent(DownloadActivity.this, TVActivity.class);
                 intent.putExtra("liveid", downloadAdapter.getData().get(position).getLIVE_ID());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             }
         });
 
@@ -190,7 +190,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
     }
 
     private void openDevelopingActivity() {
-        ActivityJumper.startActivity4(DevelopingActivity.class);
+        ActivityJumper.startActivity(DevelopingActivity.class);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class DownloadActivity extends BaseActivity implements RecyclerViewAdapte
         // position indexes downloadList, so the adapter's rows must be in the same order as that
         // list.
         intent.putExtra("liveid", downloadList.get(position).getLIVE_ID());
-        ActivityJumper.startActivity2(intent);
+        ActivityJumper.startActivity(intent);
     }
 
     @Override

@@ -82,8 +82,8 @@ public class GuideActivity extends YhBaseActivity {
     private void completeGuide() {
         // The flag is stored before leaving, so the guide counts as shown even though finish
         // follows.
-        PrefsUtils.putBoolean2("isShowGuidePage", true);
-        ActivityJumper.startActivity4(ChooseActivity.class);
+        PrefsUtils.putBoolean("isShowGuidePage", true);
+        ActivityJumper.startActivity(ChooseActivity.class);
         finish();
     }
 

@@ -67,7 +67,7 @@ public class HelpActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every item opens the same detail screen, whatever its position.
-                ActivityJumper.startActivity4(HelpDetailActivity.class);
+                ActivityJumper.startActivity(HelpDetailActivity.class);
             }
         });
         recyclerView2.setLayoutManager(new GridLayoutManager(this, 1, OrientationHelper.VERTICAL, false));
@@ -75,7 +75,7 @@ public class HelpActivity extends BaseActivity {
         helpAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ActivityJumper.startActivity4(HelpDetailActivity.class);
+                ActivityJumper.startActivity(HelpDetailActivity.class);
             }
         });
 
@@ -91,7 +91,7 @@ public class HelpActivity extends BaseActivity {
     List<HomeNewstBean> helpItems = new ArrayList<>();
 
     private void openDevelopingPage() {
-        ActivityJumper.startActivity4(DevelopingActivity.class);
+        ActivityJumper.startActivity(DevelopingActivity.class);
     }
 
 

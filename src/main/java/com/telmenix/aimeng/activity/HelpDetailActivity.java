@@ -23,7 +23,7 @@ public class HelpDetailActivity extends BaseActivity {
 
 
     private void openDevelopingPage() {
-        ActivityJumper.startActivity4(DevelopingActivity.class);
+        ActivityJumper.startActivity(DevelopingActivity.class);
     }
 
 

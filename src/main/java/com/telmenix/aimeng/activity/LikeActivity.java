@@ -46,7 +46,7 @@ public class LikeActivity extends BaseActivity {
         likeAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(LikeActivity.this, TVActivity.class);
             intent.putExtra("liveid", likeAdapter.getData().get(position).getLIVE_ID());
-            ActivityJumper.startActivity2(intent);
+            ActivityJumper.startActivity(intent);
         });
         EventBusUtils.registerIfNeeded(this);
         loadLikes();

@@ -171,7 +171,7 @@ public class NewPhoneActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     if (result.getStatus() == 200) {
                         LoginUserManager.getInstance().getUserInfo().setUsername(newPhone);
-                        PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
+                        PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
                         finish();
                     } else {
                         ToastUtils2.showCustomToast(getApplicationContext(), result.getMsg());

@@ -100,7 +100,7 @@ public class NowLiveActivity extends BaseActivity {
                 //判断是否登录
                 if (!LoginUserManager.getInstance().isLoggedIn()) {
                     // A logged-out user is sent to login and the tap goes no further.
-                    ActivityJumper.startActivity4(LoginActivity.class);
+                    ActivityJumper.startActivity(LoginActivity.class);
                     return;
                 }
                 String phone = LoginUserManager.getInstance().getUsername();
@@ -192,7 +192,7 @@ public class NowLiveActivity extends BaseActivity {
                         Intent intent = new Intent(NowLiveActivity.this, TVActivity.class);
                         intent.putExtra("flag_hide_download", "true");
                         intent.putExtra("liveid", liveList.get(position).getLIVE_ID());
-                        ActivityJumper.startActivity2(intent);
+                        ActivityJumper.startActivity(intent);
                     }
 
                     if (liveList.get(position).getIsreserve() == 1) {

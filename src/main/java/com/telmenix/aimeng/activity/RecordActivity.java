@@ -107,7 +107,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
                 Intent intent = new Intent(RecordActivity.this,TVActivity.class);
                 intent.putExtra("liveid",recordAdapter.getData().get(position).getLIVE_ID());
 
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             }
         });
 
@@ -134,7 +134,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
 
 
     private void openDevelopingPage() {
-        ActivityJumper.startActivity4(DevelopingActivity.class);
+        ActivityJumper.startActivity(DevelopingActivity.class);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class RecordActivity extends BaseActivity implements CehuaRecordAdapter.R
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(RecordActivity.this,TVActivity.class);
         intent.putExtra("liveid",records.get(position).getLIVE_ID());
-        ActivityJumper.startActivity2(intent);
+        ActivityJumper.startActivity(intent);
 
     }
 

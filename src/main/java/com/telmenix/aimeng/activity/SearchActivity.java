@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
                     Intent intent = new Intent(SearchActivity.this, TVActivity.class);
                     intent.putExtra("liveid", searchAdapter.getData().get(position).getLIVE_ID());
 
-                    ActivityJumper.startActivity2(intent);
+                    ActivityJumper.startActivity(intent);
                 }
 
             }

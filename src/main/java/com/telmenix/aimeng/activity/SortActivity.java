@@ -74,7 +74,7 @@ public class SortActivity extends BaseActivity {
      * Despite its name, this only opens DevelopingActivity.
      */
     public void openDevelopingPage() {
-        ActivityJumper.startActivity4(DevelopingActivity.class);
+        ActivityJumper.startActivity(DevelopingActivity.class);
     }
 
     @OnClick(R.id.sort_activity_back_img)

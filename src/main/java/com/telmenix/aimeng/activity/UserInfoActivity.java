@@ -123,7 +123,7 @@ public class UserInfoActivity extends BaseActivity {
                     user.setNick(nick);
                     user.setSex(sex);
                     user.setDateofbirth(datetime);
-                    PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
+                    PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(user));
                     Message message = new Message();
                     message.what = ManagerUrls.eventCode4000;
                     EventBus.getDefault().postSticky(message);

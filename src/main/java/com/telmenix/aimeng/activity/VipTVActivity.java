@@ -143,7 +143,7 @@ public class VipTVActivity extends BaseActivity {
                 // The item is read from the adapter's data, so the position matches what the list
                 // currently shows.
                 intent.putExtra("liveid", VipTVActivity.this.adapter.getData().get(position).getLIVE_ID());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             }
         });
         recyclerViewSearch.setHasFixedSize(true);
@@ -204,6 +204,6 @@ public class VipTVActivity extends BaseActivity {
      * Share, buy, yearly buy and more all open DevelopingActivity.
      */
     private void openDevelopingPage() {
-        ActivityJumper.startActivity4(DevelopingActivity.class);
+        ActivityJumper.startActivity(DevelopingActivity.class);
     }
 }

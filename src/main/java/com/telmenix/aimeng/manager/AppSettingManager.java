@@ -25,7 +25,7 @@ public class AppSettingManager {
     }
 
     public void setEyeProtectionOn(boolean isOn) {
-        PrefsUtils.putString2("KEY_OPEN_EYE_PROTECTION_MODEL", isOn ? "1" : "0");
+        PrefsUtils.putString("KEY_OPEN_EYE_PROTECTION_MODEL", isOn ? "1" : "0");
     }
 
     public boolean isPayCheckValid() {
@@ -34,6 +34,6 @@ public class AppSettingManager {
     }
 
     public void setPayCheckValid(boolean isOn) {
-        PrefsUtils.putString2("KEY_OPEN_PAY_CHECK_VALID_MODEL", isOn ? "1" : "0");
+        PrefsUtils.putString("KEY_OPEN_PAY_CHECK_VALID_MODEL", isOn ? "1" : "0");
     }
 }

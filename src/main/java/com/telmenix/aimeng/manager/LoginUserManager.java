@@ -68,8 +68,8 @@ public class LoginUserManager {
      * on its next call.
      */
     public void clearUserInfo() {
-        PrefsUtils.putString2("SP_KEY_USERINFO", "");
-        PrefsUtils.putBoolean2("isChoosePage", false);
+        PrefsUtils.putString("SP_KEY_USERINFO", "");
+        PrefsUtils.putBoolean("isChoosePage", false);
         this.thirdPartyId = "";
         this.userInfo = null;
     }

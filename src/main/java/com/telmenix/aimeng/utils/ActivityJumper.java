@@ -11,13 +11,13 @@ import log.Logger;
 
 public class ActivityJumper {
     /**
-     * Same as startActivity3 with no extras.
+     * Same as startActivity(destination, bundle) with no extras.
      */
-    public static void startActivity4(Class destination) {
-        startActivity3(destination, null);
+    public static void startActivity(Class destination) {
+        startActivity(destination, null);
     }
 
-    public static void startActivity3(Class destination, Bundle bundle) {
+    public static void startActivity(Class destination, Bundle bundle) {
         if (destination.getClass().isAnnotationPresent(BindLogin.class)) {
             if (!LoginUserManager.getInstance().isLoggedIn()) {
                 LoginUserManager.getInstance().startLoginActivity();
@@ -28,10 +28,10 @@ public class ActivityJumper {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        startActivity2(intent);
+        startActivity(intent);
     }
 
-    public static void startActivity2(Intent intent) {
+    public static void startActivity(Intent intent) {
 
         // The intent must name an explicit component, or getComponent() is null and this throws.
         // An unresolvable class name is only printed, and the intent still starts.

@@ -51,7 +51,7 @@ public class PayManager {
         intent.putExtra("courseId", courseInfoBean.getCourse_id());
         intent.putExtra("courseName", courseInfoBean.getCourse_title());
         intent.putExtra("coursePrice", courseInfoBean.getCourse_presentprice());
-        ActivityJumper.startActivity2(intent);
+        ActivityJumper.startActivity(intent);
     }
 
     public void payWithWeChat(String payParams) {

@@ -20,7 +20,7 @@ public class PrefsUtils {
         initPrefs(BaseApplication.getContext(), "telmenix_aimengtaoke");
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         if (prefs == null) {
             initDefaultPrefs();
         }
@@ -29,7 +29,7 @@ public class PrefsUtils {
         prefs.edit().putString(key, value).commit();
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         if (prefs == null) {
             initDefaultPrefs();
         }
@@ -70,7 +70,7 @@ public class PrefsUtils {
         return prefs.getInt(key, defaultValue);
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         if (prefs == null) {
             initDefaultPrefs();
         }
@@ -84,7 +84,7 @@ public class PrefsUtils {
         return prefs.getLong(key, defaultValue);
     }
 
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         if (prefs == null) {
             initDefaultPrefs();
         }
@@ -101,7 +101,7 @@ public class PrefsUtils {
         return prefs.getFloat(key, defaultValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         if (prefs == null) {
             initDefaultPrefs();
         }
@@ -115,7 +115,7 @@ public class PrefsUtils {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         if (prefs == null) {
             initDefaultPrefs();
         }

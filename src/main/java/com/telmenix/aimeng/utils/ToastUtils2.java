@@ -30,8 +30,8 @@ public class ToastUtils2 {
             // Relies on the default toast view being a LinearLayout whose first child is a
             // TextView; otherwise these casts throw.
             LinearLayout layout = (LinearLayout) toast.getView();
-            TextView childAt = (TextView) layout.getChildAt(0);
-            childAt.setText(content);
+            TextView textView = (TextView) layout.getChildAt(0);
+            textView.setText(content);
             toast.show();
         }
     }
@@ -55,8 +55,8 @@ public class ToastUtils2 {
         if (enabled) {
             Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             LinearLayout layout = (LinearLayout) toast.getView();
-            TextView childAt = (TextView) layout.getChildAt(0);
-            childAt.setText(resId);
+            TextView textView = (TextView) layout.getChildAt(0);
+            textView.setText(resId);
             toast.show();
         }
     }
@@ -65,10 +65,10 @@ public class ToastUtils2 {
         if (enabled) {
             Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             LinearLayout layout = (LinearLayout) toast.getView();
-            TextView childAt = (TextView) layout.getChildAt(0);
+            TextView textView = (TextView) layout.getChildAt(0);
             // setTextSize(int) takes the value as sp.
-            childAt.setTextSize(textSize);
-            childAt.setText(content);
+            textView.setTextSize(textSize);
+            textView.setText(content);
             toast.show();
         }
     }

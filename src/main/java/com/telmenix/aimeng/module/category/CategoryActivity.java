@@ -156,7 +156,7 @@ public class CategoryActivity extends BaseActivity {
                 Intent intent = new Intent(CategoryActivity.this, CourseActivity.class);
                 intent.putExtra("courseTitle", result.get(position).getCourse_title());
                 intent.putExtra("courseId", result.get(position).getCourse_id());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             });
 
             //不允许RecycleView嵌套滑动

@@ -208,7 +208,7 @@ public class BindPhoneActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 hideLoading();
                 UserBean user = (UserBean) result;
-                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
+                PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(user));
                 finish();
             }
         });

@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity {
             public void onClick(@NonNull View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "server");
-                ActivityJumper.startActivity3(YinSiActivity.class, bundle);
+                ActivityJumper.startActivity(YinSiActivity.class, bundle);
             }
         };
         ClickableSpan agreementLink = new ClickableSpan() {
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity {
             public void onClick(@NonNull View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "agree");
-                ActivityJumper.startActivity3(YinSiActivity.class, bundle);
+                ActivityJumper.startActivity(YinSiActivity.class, bundle);
             }
         };
         // EXCLUSIVE_INCLUSIVE means text inserted at a range's end would join the link; this text
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity {
                 // The result is cast to UserBean, passed through GsonUtils.toJson and stored under
                 // "SP_KEY_USERINFO" before the screen closes.
                 UserBean user = (UserBean) result;
-                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(user));
+                PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(user));
                 finish();
             }
         });

@@ -102,7 +102,7 @@ public class RoomHeaderMasterLookBackListActivity extends BaseActivity {
                     Intent intent_live = new Intent( this,
                             TVActivity.class);
                     intent_live.putExtra("videoBean", list.get(position));
-                    ActivityJumper.startActivity2(intent_live);
+                    ActivityJumper.startActivity(intent_live);
                 }
             });
 

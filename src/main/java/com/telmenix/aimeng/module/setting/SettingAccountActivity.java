@@ -103,7 +103,7 @@ public class SettingAccountActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.setting_account_phone:
-                ActivityJumper.startActivity4(ChangePhoneActivity.class);
+                ActivityJumper.startActivity(ChangePhoneActivity.class);
                 break;
             case R.id.setting_account_weixin:
                 showUnbindDialog();

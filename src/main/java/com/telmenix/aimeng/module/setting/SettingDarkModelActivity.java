@@ -61,11 +61,11 @@ public class SettingDarkModelActivity extends BaseActivity {
                 // The stored value and the field are flipped together so the next tap starts from
                 // the new state. The field is otherwise loaded only in showDarkModeState.
                 if (darkModeEnabled) {
-                    PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "0");
+                    PrefsUtils.putString("KEY_OPEN_DARK_MODEL", "0");
                     darkModeEnabled = false;
                     SkinHelper.getInstance().resetSkin();
                 } else {
-                    PrefsUtils.putString2("KEY_OPEN_DARK_MODEL", "1");
+                    PrefsUtils.putString("KEY_OPEN_DARK_MODEL", "1");
                     darkModeEnabled = true;
                     SkinHelper.getInstance().loadSkin("night", false);
                 }

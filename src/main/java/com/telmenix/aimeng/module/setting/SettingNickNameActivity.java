@@ -56,7 +56,7 @@ public class SettingNickNameActivity extends BaseActivity {
             public void onSuccess(Object data) {
                 hideLoading();
                 LoginUserManager.getInstance().getUserInfo().setNick(nickName);
-                PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
+                PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
                 finish();
             }
         });

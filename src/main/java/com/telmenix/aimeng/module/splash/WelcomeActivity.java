@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseActivity {
 				// Close the dialog and save the agreement before asking for permissions, so
 				// agreeing counts even if the permission flow is left unfinished.
 				agreementDialog.cancelIfShowing();
-				PrefsUtils.putBoolean2("agreeOK", true);
+				PrefsUtils.putBoolean("agreeOK", true);
 				requestPermissions();
 			}
 		});
@@ -109,13 +109,13 @@ public class WelcomeActivity extends BaseActivity {
 				boolean showViewGuide = PrefsUtils.getBoolean("isShowGuidePage", false);
 				if (!showViewGuide) {
 
-					ActivityJumper.startActivity4(GuideActivity.class);
+					ActivityJumper.startActivity(GuideActivity.class);
 				} else {
 					boolean choosePage = PrefsUtils.getBoolean("isChoosePage", false);
 					if (!choosePage) {
-						ActivityJumper.startActivity4(ChooseActivity.class);
+						ActivityJumper.startActivity(ChooseActivity.class);
 					} else {
-						ActivityJumper.startActivity4(MainActivity.class);
+						ActivityJumper.startActivity(MainActivity.class);
 					}
 				}
 				// Finishing after the jump keeps back navigation from returning to the splash

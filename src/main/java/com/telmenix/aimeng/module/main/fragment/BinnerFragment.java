@@ -57,14 +57,14 @@ public class BinnerFragment  extends BaseFragment {
             public void onClick(View view) {
                 // Logged-out users go to the login screen instead of the theme page.
                 if (!LoginUserManager.getInstance().isLoggedIn()) {
-                    ActivityJumper.startActivity4(LoginActivity.class);
+                    ActivityJumper.startActivity(LoginActivity.class);
                 } else {
                     Intent intent = new Intent(BinnerFragment.this.getContext(), VipTVActivity.class);
                     // The theme page is opened with the theme id and the top image under the keys
                     // "themeid" and "topimg".
                     intent.putExtra("themeid", data.getTHEME_ID());
                     intent.putExtra("topimg", data.getIMAGE());
-                    ActivityJumper.startActivity2(intent);
+                    ActivityJumper.startActivity(intent);
                 }
             }
         });

@@ -91,7 +91,7 @@ public class CourseShowFragment extends BaseFragment {
                     // adapter shows.
                     intent.putExtra("courseTitle", items.get(position).getCourse_title());
                     intent.putExtra("courseId", items.get(position).getCourse_id());
-                    ActivityJumper.startActivity2(intent);
+                    ActivityJumper.startActivity(intent);
                 }
             });
             Logger.log("CourseShowFragment",this+"===setAdapter====>"+items.size());

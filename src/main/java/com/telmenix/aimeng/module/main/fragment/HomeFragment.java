@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment {
             mLocationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityJumper.startActivity4(LocationActivity.class);
+                    ActivityJumper.startActivity(LocationActivity.class);
                 }
             });
         }
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openDevelopingPage() {
-        ActivityJumper.startActivity4(DevelopingActivity.class);
+        ActivityJumper.startActivity(DevelopingActivity.class);
     }
 
     @OnClick({R.id.home_fragment_more_recommends, R.id.home_fragment_more_4,
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment {
                 // The category extras come from the section bean stored by the last load.
                 intent.putExtra("categoryId", recommendContent.getCatagory_id());
                 intent.putExtra("categoryName", recommendContent.getCatagory());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             }
             break;
             case R.id.home_fragment_zone_more:// 专区-更多
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CategoryActivity.class);
                 intent.putExtra("categoryId", zoneContent.getCatagory_id());
                 intent.putExtra("categoryName", zoneContent.getCatagory());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             }
             break;
             case R.id.home_fragment_new_more:// 最新-更多
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CategoryActivity.class);
                 intent.putExtra("categoryId", newContent.getCatagory_id());
                 intent.putExtra("categoryName", newContent.getCatagory());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             }
             break;
             case R.id.home_fragment_more_4:// 更多-更多
@@ -376,7 +376,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CategoryActivity.class);
                 intent.putExtra("categoryId", moreContent.getCatagory_id());
                 intent.putExtra("categoryName", moreContent.getCatagory());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             }
             break;
             case R.id.home_fragment_top_title_1:
@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment {
                 openDevelopingPage();
                 break;
             case R.id.home_fragment_search_top_rl:
-                ActivityJumper.startActivity4(SearchActivity.class);
+                ActivityJumper.startActivity(SearchActivity.class);
                 break;
         }
     }
@@ -452,7 +452,7 @@ public class HomeFragment extends BaseFragment {
                     // position indexes the list passed in, which is also the data given to the
                     // banner adapter.
                     intent.putExtra("courseId", list.get(position).getCourse_id());
-                    ActivityJumper.startActivity2(intent);
+                    ActivityJumper.startActivity(intent);
                 })
                 .setIndicator(new CircleIndicator(getActivity()));
     }
@@ -492,6 +492,6 @@ public class HomeFragment extends BaseFragment {
     public void openCourse(HomeContentBean.ContentBean bean) {
         Intent intent = new Intent(getActivity(), CourseActivity.class);
         intent.putExtra("courseId", bean.getCourse_id());
-        ActivityJumper.startActivity2(intent);
+        ActivityJumper.startActivity(intent);
     }
 }

@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        relativeLayoutDarkModel.setOnClickListener(v -> ActivityJumper.startActivity4(SettingDarkModelActivity.class));
+        relativeLayoutDarkModel.setOnClickListener(v -> ActivityJumper.startActivity(SettingDarkModelActivity.class));
     }
 
     @Override
@@ -179,21 +179,21 @@ public class MineFragment extends BaseFragment {
             // in it does nothing.
             case R.id.fragment_mine_user_area:
                 if (!LoginUserManager.getInstance().isLoggedIn()) {
-                    ActivityJumper.startActivity4(LoginActivity.class);
+                    ActivityJumper.startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.fragment_mine_user_name:
                 if (!LoginUserManager.getInstance().isLoggedIn()) {
-                    ActivityJumper.startActivity4(LoginActivity.class);
+                    ActivityJumper.startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.fragment_mine_head_img:
                 if (!LoginUserManager.getInstance().isLoggedIn()) {
-                    ActivityJumper.startActivity4(LoginActivity.class);
+                    ActivityJumper.startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.fragment_mine_setting:
-                ActivityJumper.startActivity4(SettingActivity.class);
+                ActivityJumper.startActivity(SettingActivity.class);
                 break;
             case R.id.fragment_mine_logout:
                 // User info must be cleared before the 4040 message goes out, so any receiver that
@@ -208,29 +208,29 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.fragment_mine_store_order_ll:
                 if (LoginUserManager.getInstance().isLoggedIn()) {
-                    ActivityJumper.startActivity4(MyOrderActivity.class);
+                    ActivityJumper.startActivity(MyOrderActivity.class);
                 } else {
-                    ActivityJumper.startActivity4(LoginActivity.class);
+                    ActivityJumper.startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.fragment_mine_parent_ll:
-                ActivityJumper.startActivity4(SettingParentActivity.class);
+                ActivityJumper.startActivity(SettingParentActivity.class);
                 break;
             case R.id.fragment_mine_about_us_ll:
-                ActivityJumper.startActivity4(AboutActivity.class);
+                ActivityJumper.startActivity(AboutActivity.class);
                 break;
             // The braces scope each bundle so both cases can use the same name. YinSiActivity gets
             // "agree" here and "server" for the user agreement.
             case R.id.fragment_mine_privacy_ll: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "agree");
-                ActivityJumper.startActivity3(YinSiActivity.class, bundle);
+                ActivityJumper.startActivity(YinSiActivity.class, bundle);
             }
             break;
             case R.id.fragment_mine_useragreement_ll: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "server");
-                ActivityJumper.startActivity3(YinSiActivity.class, bundle);
+                ActivityJumper.startActivity(YinSiActivity.class, bundle);
             }
             break;
             case R.id.fragment_mine_call_me_ll:

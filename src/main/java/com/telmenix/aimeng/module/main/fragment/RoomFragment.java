@@ -259,11 +259,11 @@ public class RoomFragment extends BaseFragment {
                 if (bean.getCheck() == 1)
                 {
                     LoginUserManager.getInstance().getUserInfo().setHeadMaster(true);
-                    PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
+                    PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
 
                 } else {
                     LoginUserManager.getInstance().getUserInfo().setHeadMaster(false);
-                    PrefsUtils.putString2("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
+                    PrefsUtils.putString("SP_KEY_USERINFO", GsonUtils.toJson(LoginUserManager.getInstance().getUserInfo()));
                 }
                 // Rebuilds the pages so the second tab appears or disappears to match the new
                 // flag; the rebuilt page is loaded, as the old one was.

@@ -160,17 +160,17 @@ public class RoomHeaderMasterFragment extends BaseFragment {
             case R.id.id_hm_live_course_state: {
                 Intent intent = new Intent(getActivity(), TVActivity.class);
                 intent.putExtra("videoBean", mLiveCourse);
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
                 break;
             }
             case R.id.id_hm_live_lookback_more: {
-                ActivityJumper.startActivity2(new Intent(getActivity(), RoomHeaderMasterLookBackListActivity.class));
+                ActivityJumper.startActivity(new Intent(getActivity(), RoomHeaderMasterLookBackListActivity.class));
                 break;
             }
             case R.id.id_hm_live_img: {
                 Intent intent = new Intent(getActivity(), TVActivity.class);
                 intent.putExtra("videoBean", mLiveCourse);
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
                 break;
             }
         }
@@ -296,7 +296,7 @@ public class RoomHeaderMasterFragment extends BaseFragment {
                 }
                 Intent intent = new Intent(getActivity(), TVActivity.class);
                 intent.putExtra("videoBean", list.get(position));
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             });
             mLiveLookbackIconImageView.setVisibility(View.VISIBLE);
             mLiveLookbackTitleView.setVisibility(View.VISIBLE);

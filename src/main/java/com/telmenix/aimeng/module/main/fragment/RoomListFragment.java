@@ -169,7 +169,7 @@ public class RoomListFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CourseActivity.class);
                 intent.putExtra("courseTitle", list.get(position).getCourse_title());
                 intent.putExtra("courseId", list.get(position).getCourse_id());
-                ActivityJumper.startActivity2(intent);
+                ActivityJumper.startActivity(intent);
             });
         } else {
             Logger.log("RoomListFragment", "refreshMyCourseView===>courseAdapter != null==>");
