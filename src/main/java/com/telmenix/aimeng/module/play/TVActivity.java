@@ -286,7 +286,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
 
         // bindLiveInfo reads mLiveBean, which initData fills from the "videoBean" extra.
         bindLiveInfo();
-        showLoading2();
+        showVideoLoading();
         // A live opened by its id alone is looked up in the live list first.
         if (getIntentExtras() != null && getIntentExtras().containsKey("liveid")) {
             lookUpLive();
@@ -664,7 +664,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
             Logger.log(TAG, "aliYunVodPlayer：出错事件" + errorInfo.getMsg() + "22" + errorInfo.getCode() + "22" + errorInfo.getExtra());
             ToastUtils.showShort("视频播放出错，IO异常");
             // Errors only hide the spinner and show a toast; the player is left as it is.
-            hideLoading2();
+            hideVideoLoading();
         });
         //设置准备成功事件监听
         aliYunVodPlayer.setOnPreparedListener(() -> {
@@ -684,7 +684,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         aliYunVodPlayer.setOnRenderingStartListener(() -> {
             Logger.log(TAG, "aliYunVodPlayer：首帧渲染显示事件");
             //首帧渲染再取消转动圈
-            hideLoading2();
+            hideVideoLoading();
         });
         //缓冲监听器
         aliYunVodPlayer.setOnLoadingStatusListener(new IPlayer.OnLoadingStatusListener() {
@@ -899,7 +899,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         LiveApi.getInstance().getLiveUrl(mVid, new ResultCallback() {
             @Override
             public void onFailure(Object o) {
-                hideLoading2();
+                hideVideoLoading();
                 if (o instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) o).getMessage());
                 }
@@ -958,7 +958,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         LiveApi.getInstance().getLookBackAddress(mVid, new ResultCallback() {
             @Override
             public void onFailure(Object o) {
-                hideLoading2();
+                hideVideoLoading();
                 if (o instanceof ParseException) {
                     ToastUtils.showShort(((ParseException) o).getMessage());
                 }
@@ -974,7 +974,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
                     mPlayUrl = LiveApi.getInstance().pickPlayUrl(playInfoBean);
 
                     if (!StringUtils.isEmpty(mPlayUrl)) {
-                        hideLoading2();
+                        hideVideoLoading();
                         preparePlayer();
                     } else {
                         // Both empty cases go through onFailure so the spinner is hidden and the
@@ -988,7 +988,7 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         });
     }
 
-    private void hideLoading2() {
+    private void hideVideoLoading() {
         if (mObjectAnimator != null) {
             //停止加载图标旋转
             mObjectAnimator.cancel();
@@ -999,18 +999,18 @@ public class TVActivity extends BaseActivity implements PlayControlManager.PlayC
         tvActivityStart.setVisibility(View.VISIBLE);
     }
 
-    private void showLoading2() {
+    private void showVideoLoading() {
         //隐藏播放按钮
         tvActivityStart.setVisibility(View.GONE);
 
         //播放按钮消失时进度加载图标出现。
         mLoadingVideoView.setVisibility(View.VISIBLE);
         // The animator is built once and reused: one full turn per second, repeating without end.
-        // hideLoading2 cancels it and drops the reference.
+        // hideVideoLoading cancels it and drops the reference.
         if (mObjectAnimator == null) {
             mObjectAnimator = ObjectAnimator.ofFloat(mLoadingVideoView, "rotation", 0, 360);
             //设置动画持续时间
-            mObjectAnimator.setDuration(1000).setRepeatCount(-1);
+            mObjectAnimator.setDuration(1000).setRepeatCount(ObjectAnimator.INFINITE);
             //设置动画执行模式  重新从头开始  RESTART  倒序播放  REVERSE
             mObjectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         }
